@@ -1,0 +1,24 @@
+package com.fenrilio.helper.sign;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 签名密钥
+ */
+@Documented
+@Inherited
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface SignKey {
+
+    /**
+     * 密钥
+     */
+    String value() default "YOUR_SIGN_KEY";
+
+}

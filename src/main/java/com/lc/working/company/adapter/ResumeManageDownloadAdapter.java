@@ -1,0 +1,122 @@
+package com.lc.working.company.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lc.working.R;
+import com.lc.working.base.EAdapter;
+import com.lc.working.company.activity.ResumeDownloadDetailActivity;
+import com.lc.working.company.bean.ResumeManageDownloadBean;
+
+import java.util.List;
+
+/**
+ * Formats ResumeManageDownloadBean rows like the per-posting list. It adds a "面议" case and opens
+ * ResumeDownloadDetailActivity with empty posting extras.
+ */
+public class ResumeManageDownloadAdapter extends EAdapter<ResumeManageDownloadBean.DataBean, ResumeManageDownloadAdapter.ViewHolder> {
+    public ResumeManageDownloadAdapter(Activity activity, List<ResumeManageDownloadBean.DataBean> list) {
+        super(activity, list);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(uiUtil.loadView(R.layout.company_item_resume_list));
+    }
+
+    @Override
+    public void bindView(ViewHolder holder, final int position) {
+        // The avatar path is appended straight after the host, so it needs a leading "/".
+        holder.avatar.setImageURI("http://jobsite.example" + list.get(position).getAvatar());
+        holder.name.setText(list.get(position).getName());
+        // Only "1" maps to "男". Any other value maps to "女".
+        if (list.get(position).getSex().equals("1")) {
+            holder.sex.setText("男");
+        } else {
+            holder.sex.setText("女");
+        }
+        // When path is "1", the amount and period are shown, for example "150元/天". Otherwise the
+        // range branches below apply.
+        if (list.get(position).getPath().equals("1")) {
+            holder.price.setText(list.get(position).getSort_money() + "元/" + list.get(position).getPeriod());
+        } else {
+            // The 20001 check comes first, so that value never reaches the numeric parsing below.
+            if (list.get(position).getMoney_min().equals("20001")) {
+                holder.price.setText(list.get(position).getMoney_min() + "以上");
+            } else if (Double.parseDouble(list.get(position).getMoney_min()) == 0 &&
+                    Double.parseDouble(list.get(position).getMoney_max()) == 0) {
+                // Reached only when both bounds parse to zero, for example "0" and "0.00".
+                // Non-numeric or null bounds throw from parseDouble.
+                holder.price.setText("面议");
+            } else {
+                // Ordinary ranges are shown with "￥", for example "￥8000-12000".
+                holder.price.setText("￥" + list.get(position).getMoney_min() + "-" + list.get(position).getMoney_max());
+            }
+        }
+        holder.work.setText(list.get(position).getPosition());
+        holder.area.setText(list.get(position).getAddress());
+        holder.year.setText(list.get(position).getWork_time());
+        holder.education.setText(list.get(position).getEducation());
+
+        holder.jobContains.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // No posting applies here, so "position" and "position_id" are sent as empty
+                // strings rather than left out.
+                activity.startActivity(new Intent(activity, ResumeDownloadDetailActivity.class)
+                        .putExtra("id", list.get(position).getId())
+                        .putExtra("resume_id", list.get(position).getResume_id())
+                        .putExtra("name", list.get(position).getName())
+                        .putExtra("position", "")
+                        .putExtra("position_id", ""));
+            }
+        });
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        protected TextView name, price, area, year, education, sex, work;
+        protected SimpleDraweeView avatar;
+        protected ImageView state, link;
+        protected LinearLayout jobContains;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            initView(itemView);
+        }
+
+        private void initView(View rootView) {
+            state = rootView.findViewById(R.id.item_state);
+            avatar = rootView.findViewById(R.id.item_avatar);
+            name = rootView.findViewById(R.id.item_name);
+            sex = rootView.findViewById(R.id.item_sex);
+            link = rootView.findViewById(R.id.item_link);
+            price = rootView.findViewById(R.id.item_price);
+            work = rootView.findViewById(R.id.item_work);
+            area = rootView.findViewById(R.id.item_area);
+            year = rootView.findViewById(R.id.item_year);
+            education = rootView.findViewById(R.id.item_education);
+            jobContains = rootView.findViewById(R.id.job_contains);
+        }
+
+    }
+
+    private class Listener implements View.OnClickListener {
+        int position;
+
+        public Listener(int position) {
+            super();
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+}
