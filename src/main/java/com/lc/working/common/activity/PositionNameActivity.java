@@ -241,7 +241,7 @@ public class PositionNameActivity extends BaseActivity {
         list01.setLayoutManager(new LinearLayoutManager(activity));
         list02.setLayoutManager(new LinearLayoutManager(activity));
         list03.setLayoutManager(new LinearLayoutManager(activity));
-        searchAdapter = new PositionNameSearchAdapter(activity, new ArrayList<ResumeCategoryBean.DataBeanX>());
+        searchAdapter = new PositionNameSearchAdapter(activity, new ArrayList<ResumeCategoryBean.DataBean>());
         searchAdapter.setOnItemClickedListener(itemListener);
         list01.setAdapter(searchAdapter);
         // Loads the category list once at start.

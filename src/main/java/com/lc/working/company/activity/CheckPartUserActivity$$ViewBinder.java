@@ -1,0 +1,28 @@
+package com.lc.working.company.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.lc.working.R;
+import com.lc.working.view.TitleView;
+
+public class CheckPartUserActivity$$ViewBinder<T extends CheckPartUserActivity> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
+        target.titleView = (TitleView) finder.castView(view, R.id.title_view, "field 'titleView'");
+        view = (View) finder.findRequiredView(source, R.id.user_list, "field 'userList'");
+        target.userList = (RecyclerView) finder.castView(view, R.id.user_list, "field 'userList'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.titleView = null;
+        target.userList = null;
+    }
+
+}

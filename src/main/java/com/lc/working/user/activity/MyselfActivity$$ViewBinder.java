@@ -1,0 +1,29 @@
+package com.lc.working.user.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+
+import com.lc.working.R;
+import com.lc.working.view.TitleView;
+
+/**
+ * Binds the title and the self-evaluation field.
+ */
+public class MyselfActivity$$ViewBinder<T extends MyselfActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
+    target.titleView = (TitleView) finder.castView(view, R.id.title_view, "field 'titleView'");
+    view = (View) finder.findRequiredView(source, R.id.edit_text, "field 'editText'");
+    target.editText = (EditText) finder.castView(view, R.id.edit_text, "field 'editText'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.titleView = null;
+    target.editText = null;
+  }
+}
