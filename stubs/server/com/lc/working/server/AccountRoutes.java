@@ -143,7 +143,8 @@ class AccountRoutes {
             answer.put("openid", openid);
             answer.put("nickname", "微信用户");
             answer.put("sex", 1);
-            answer.put("headimgurl", "/sns/headimg/" + openid);
+            // WeChat answers an empty headimgurl for a user without a profile picture
+            answer.put("headimgurl", "");
             answer.put("unionid", "union-" + openid);
             return answer;
         });

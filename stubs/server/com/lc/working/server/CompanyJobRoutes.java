@@ -114,10 +114,10 @@ class CompanyJobRoutes {
             Map<String, Object> row = job ? position(store, req.get("position_id"), req.get("member_id"))
                     : store.find("resumes", "id", req.get("resume_id"));
             if (row == null) throw error("简历不存在");
-            int free = job ? Integer.parseInt(str(row.get("free_refresh"))) : 0;
+            int free = job ? Integer.parseInt(str(row.get("free_refresh"))) : MineRoutes.freeRefresh(store, member);
             String state = job ? "4" : "1";
             if (free > 0) {
-                row.put("free_refresh", String.valueOf(free - 1));
+                (job ? row : member).put("free_refresh", String.valueOf(free - 1));
             } else if (remaining(store, member, state) > 0) {
                 use(member, state);
             } else {
@@ -330,7 +330,8 @@ class CompanyJobRoutes {
     /**
      * What is left of a member's package kind (order state: 1 resume refresh, 4 job refresh, 8
      * interview invitations, 13 job publishing, 14 resume downloads): the times of its paid orders
-     * and of paid VIP packages (state 9), less the member's "used_" + state.
+     * and of paid VIP orders (state 9: an offer carries its times, a package has them in
+     * "vip_packages"), less the member's "used_" + state.
      */
     static int remaining(Store store, Map<String, Object> member, String state) {
         String field = state.equals("8") ? "interview_times" : state.equals("13") ? "release_times"
@@ -339,7 +340,9 @@ class CompanyJobRoutes {
         for (Map<String, Object> order : store.where("orders", "member_id", member.get("member_id"))) {
             if (!"2".equals(order.get("status"))) continue;
             if (state.equals(order.get("state"))) total += count(order.get(field));
-            if ("9".equals(order.get("state"))) {
+            if ("9".equals(order.get("state")) && "1".equals(order.get("is_activity"))) {
+                total += count(order.get(field));
+            } else if ("9".equals(order.get("state"))) {
                 String vipField = state.equals("8") ? "invitation_times" : field;
                 for (Map<String, Object> vip : store.seed("vip_packages")) {
                     if (str(order.get("category_id")).equals(String.valueOf(((Number) vip.get("id")).intValue()))) total += count(vip.get(vipField));

@@ -120,7 +120,9 @@ class HomeRoutes {
         });
         backend.route("User/collection_position", req -> {
             member(store, req);
-            position(store, req.get("position_id"));
+            // removing may name several jobs: "3,5" (the collected list's edit mode)
+            List<String> ids = java.util.Arrays.asList(req.get("position_id").split(","));
+            for (String id : ids) position(store, id);
             boolean collected = collected(store, req.get("member_id"), req.get("position_id"));
             if (req.get("status").equals("1")) {
                 if (collected) throw error("已收藏");
@@ -128,13 +130,14 @@ class HomeRoutes {
                 return ok("收藏成功", null);
             }
             store.table("collect_positions").removeIf(row -> req.get("member_id").equals(row.get("member_id"))
-                    && req.get("position_id").equals(row.get("position_id")));
+                    && ids.contains(String.valueOf(row.get("position_id"))));
             return ok("取消收藏", null);
         });
         backend.route("User/link_up", req -> {
             member(store, req);
             Map<String, Object> row = record(req, "member_id", "position_id");
             row.put("company_id", position(store, req.get("position_id")).get("member_id"));
+            row.put("create_time", System.currentTimeMillis());
             store.insert("link_ups", row);
             return ok("预约成功", null);
         });

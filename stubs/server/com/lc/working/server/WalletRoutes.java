@@ -153,6 +153,13 @@ class WalletRoutes {
         });
 
         // ---- VIP packages and offers
+        backend.route("Set_meal/vip_rule", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : store.seed("vip_packages")) {
+                if (String.valueOf(req.getInt("type", 0)).equals(String.valueOf(((Number) row.get("type")).intValue()))) rows.add(row);
+            }
+            return ok(rows);
+        });
         backend.route("set_meal/vip_details", req -> ok(seedRow(store, "vip_packages", req.get("vip_id"), "套餐不存在")));
         backend.route("Activity/activity_list", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();

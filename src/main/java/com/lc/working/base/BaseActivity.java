@@ -11,6 +11,8 @@ import com.lc.working.util.UIUtil;
 import com.lc.working.util.UtilTitleView;
 import com.lc.working.view.TitleView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Pattern;
 
 /**
@@ -71,6 +73,17 @@ public class BaseActivity extends AppActivity {
      */
     protected boolean stringFilter(String text) {
         return !Pattern.matches("^[\\w\\u4e00-\\u9fa5]+$", text);
+    }
+
+    /**
+     * 占位列表：num 个还没有内容的条目（null），界面接入数据前用
+     */
+    protected <T> List<T> getList(int num) {
+        List<T> list = new ArrayList<>();
+        for (int i = 0; i < num; i++) {
+            list.add(null);
+        }
+        return list;
     }
 
 }

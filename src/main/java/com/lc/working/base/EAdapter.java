@@ -98,6 +98,14 @@ public abstract class EAdapter<T, VH extends RecyclerView.ViewHolder> extends Re
         notifyDataSetChanged();
     }
 
+    /**
+     * 删除一行（位置之后的行重新绑定，点击位置随之更新）
+     */
+    public void removeItem(int position) {
+        list.remove(position);
+        notifyDataSetChanged();
+    }
+
     public void clear() {
         list.clear();
         notifyDataSetChanged();

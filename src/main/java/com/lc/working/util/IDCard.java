@@ -1,6 +1,7 @@
 package com.lc.working.util;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -16,7 +17,7 @@ public class IDCard {
     private static final String CHECK_CODES = "10X98765432";
 
     /**
-     * 号码格式、地区码、出生日期和校验码都正确时为 true
+     * 号码格式、地区码、出生日期和校验码都正确时为 true（不存在的日期为 false，不抛出）
      */
     public static boolean IDCardValidate(String id) throws ParseException {
         if (id == null) {
@@ -35,7 +36,10 @@ public class IDCard {
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         format.setLenient(false);
-        Date date = format.parse(birthday);
+        Date date = format.parse(birthday, new ParsePosition(0));
+        if (date == null) {
+            return false;
+        }
         Calendar earliest = Calendar.getInstance();
         earliest.set(1900, Calendar.JANUARY, 1);
         if (date.after(new Date()) || date.before(earliest.getTime())) {

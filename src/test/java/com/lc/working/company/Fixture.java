@@ -1,6 +1,9 @@
 package com.lc.working.company;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +86,12 @@ public final class Fixture {
         return backend.store.insert("part_indents", order);
     }
 
+    /** Clicks a view, then runs the looper so the click debouncing of bound views resets. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The row view of a list item, after laying the list out. */
     public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -112,6 +121,6 @@ public final class Fixture {
     /** Clicks the view of this id in the dialog shown last. */
     public static void clickInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
+        click(dialog.findViewById(id));
     }
 }

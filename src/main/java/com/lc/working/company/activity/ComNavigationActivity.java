@@ -10,6 +10,7 @@ import com.lc.working.R;
 import com.lc.working.base.BaseActivity;
 import com.lc.working.common.event.SysNumEvent;
 import com.lc.working.company.fragment.CompanyJobFragment;
+import com.lc.working.company.fragment.CompanyMineFragment;
 import com.lc.working.company.fragment.CompanyResumeFragment;
 import com.lc.working.user.fragment.SystemMessageFragment;
 import com.fenrilio.helper.app.AppCallBack;
@@ -73,6 +74,8 @@ public class ComNavigationActivity extends BaseActivity implements View.OnClickL
                 return new CompanyResumeFragment();
             case MESSAGE:
                 return new SystemMessageFragment();
+            case MINE:
+                return new CompanyMineFragment();
             default:
                 return new Fragment();
         }

@@ -266,6 +266,7 @@ public class InviteInterviewActivity extends BaseActivity {
             }else {
                 // The preview receives the values needed to rebuild the invite. Date and time are
                 // passed both as their display labels and as the request's time field.
+                inviteInterviewPost.time=date+" "+time;
                 Intent intent=new Intent(activity,InterviewPreviewActivity.class);
                 intent.putExtra("id",inviteInterviewPost.resume_id);
                 intent.putExtra("member_id",inviteInterviewPost.member_id);

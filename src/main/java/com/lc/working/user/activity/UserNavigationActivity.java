@@ -11,6 +11,9 @@ import com.lc.working.base.BaseActivity;
 import com.lc.working.common.event.SysNumEvent;
 import com.lc.working.user.fragment.SystemMessageFragment;
 import com.lc.working.user.fragment.UserForumFragment;
+import com.lc.working.user.fragment.UserHomeFragment;
+import com.lc.working.user.fragment.UserMineFragment;
+import com.lc.working.user.fragment.UserResumeFragment;
 import com.fenrilio.helper.app.AppCallBack;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,10 +67,16 @@ public class UserNavigationActivity extends BaseActivity implements View.OnClick
      */
     protected Fragment fragmentFor(int tab) {
         switch (tab) {
+            case HOME:
+                return new UserHomeFragment();
+            case RESUME:
+                return new UserResumeFragment();
             case FORUM:
                 return new UserForumFragment();
             case MESSAGE:
                 return new SystemMessageFragment();
+            case MINE:
+                return new UserMineFragment();
             default:
                 return new Fragment();
         }

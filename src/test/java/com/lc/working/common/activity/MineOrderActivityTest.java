@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -120,5 +121,37 @@ public class MineOrderActivityTest {
         assertTrue(Env.toast("删除成功"));
         assertEquals(2, underway.getAdapter().getItemCount());
         assertNull(backend.store.find("orders", "id", refresh.get("id")));
+    }
+
+    /** Drags the page's pull-to-refresh layout from one height to another and lets go. */
+    private static void drag(RecyclerView list, float from, float to) {
+        View layout = (View) list.getParent();
+        float[] ys = {from, from + (to - from) / 3, to, to};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(0, i * 50, actions[i], 100, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    @Test
+    public void pullUpLoadsTheNextPageUntilTheLast() {
+        for (int i = 0; i < 12; i++) order("1", "2", "refresh_times", "10");
+        MineOrderActivity activity = Env.launch(MineOrderActivity.class, null);
+        RecyclerView all = page(activity, 0);
+        assertTrue(Env.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 10));
+        all.scrollToPosition(9);
+        Env.waitFor(() -> !all.canScrollVertically(1));
+        drag(all, 600, 100);
+        assertTrue(Env.waitFor(() -> all.getAdapter().getItemCount() == 12));
+        all.scrollToPosition(11);
+        Env.waitFor(() -> !all.canScrollVertically(1));
+        drag(all, 600, 100);
+        assertTrue(Env.toast("没有更多"));
+        all.scrollToPosition(0);
+        Env.waitFor(() -> !all.canScrollVertically(-1));
+        drag(all, 100, 600);
+        assertTrue(Env.waitFor(() -> all.getAdapter().getItemCount() == 10));
     }
 }

@@ -24,8 +24,10 @@ import com.lc.working.user.activity.UserNavigationActivity;
 import com.lc.working.user.activity.UserPersonalMsgActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.awt.image.BufferedImage;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,13 +68,13 @@ public class RegisterActivityTest {
     }
 
     /** A click as the user makes it (ButterKnife's binders ignore a second click until the looper runs). */
-    static void tap(View view) {
+    public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the field editor from a row, types the text, saves, and hands the result back. */
-    static void edit(Activity from, int row, String text) {
+    public static void edit(Activity from, int row, String text) {
         tap(from.findViewById(row));
         Intent intent = shadowOf(from).getNextStartedActivity();
         EditActivity edit = Env.launch(EditActivity.class, intent);
@@ -81,7 +83,14 @@ public class RegisterActivityTest {
         shadowOf(from).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
 
-    private static void click(Dialog dialog, String text) {
+    /** A small PNG on the device, as the album hands it back. */
+    public static File picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    public static void click(Dialog dialog, String text) {
         tap(find(dialog.getWindow().getDecorView(), text));
     }
 
@@ -104,10 +113,7 @@ public class RegisterActivityTest {
 
         tap(msg.findViewById(R.id.avatar_layout));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3});
-        }
+        File picture = picture("face");
         shadowOf(msg).receiveResult(shadowOf(msg).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
         edit(msg, R.id.name_layout, "zhangsan");

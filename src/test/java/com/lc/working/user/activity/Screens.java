@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What a user does on the resume screens: fill a text editor screen, choose in a picker. */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
 
     /** Clicks like a user: ButterKnife's click listeners take the next click only after the looper ran. */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -41,7 +41,7 @@ final class Screens {
      * Clicks the row, runs the text editor it opens for a result (EditActivity or a describe screen
      * with an edit_text and a "保存" title button), types the text, saves, and hands the result back.
      */
-    static void edit(Activity caller, View row, String text) {
+    public static void edit(Activity caller, View row, String text) {
         click(row);
         ShadowActivity.IntentForResult forResult = shadowOf(caller).getNextStartedActivityForResult();
         Activity editor = Robolectric.buildActivity(classOf(forResult.intent), forResult.intent).setup().get();
@@ -54,7 +54,7 @@ final class Screens {
      * Clicks the row, runs the chooser screen it opens for a result, taps the shown texts in turn
      * (the last one chooses) and hands the result back.
      */
-    static void choose(Activity caller, View row, String... texts) {
+    public static void choose(Activity caller, View row, String... texts) {
         click(row);
         ShadowActivity.IntentForResult forResult = shadowOf(caller).getNextStartedActivityForResult();
         Activity chooser = Robolectric.buildActivity(classOf(forResult.intent), forResult.intent).setup().get();
@@ -64,7 +64,7 @@ final class Screens {
     }
 
     /** Waits until a text is shown on the screen and clicks it (or the clickable view holding it). */
-    static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         View target = find(activity, text);
         if (!target.hasOnClickListeners() && target.getParent() instanceof ViewGroup) {
             // a row whose check box beside the text takes the click
@@ -78,7 +78,7 @@ final class Screens {
     }
 
     /** Waits until a text is shown on the screen; fails listing the texts shown. */
-    static View find(Activity activity, String text) {
+    public static View find(Activity activity, String text) {
         View[] found = new View[1];
         boolean shown = Env.waitFor(() -> {
             for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
@@ -107,7 +107,7 @@ final class Screens {
     }
 
     /** Waits for the picker dialog, turns each column to the given text and presses "确定". */
-    static void pick(String... texts) {
+    public static void pick(String... texts) {
         Dialog[] shown = new Dialog[1];
         assertTrue("no picker shown", Env.waitFor(() -> {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -131,7 +131,7 @@ final class Screens {
         }
     }
 
-    static <V extends View> List<V> views(View root, Class<V> type) {
+    public static <V extends View> List<V> views(View root, Class<V> type) {
         List<V> found = new ArrayList<>();
         if (type.isInstance(root)) found.add(type.cast(root));
         if (root instanceof ViewGroup) {

@@ -18,6 +18,8 @@ import com.lc.working.Env;
 import com.lc.working.R;
 import com.lc.working.server.Backend;
 import com.lc.working.user.activity.AddForumActivity;
+import com.lc.working.user.activity.ForumDetailsActivity;
+import com.lc.working.user.activity.ForumReportActivity;
 import com.lc.working.user.activity.ForumSearchActivity;
 import com.lc.working.user.activity.UserNavigationActivity;
 import com.lc.working.view.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The forum tab of UserNavigationActivity: one list per forum type, paging, likes, search and ask entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +137,16 @@ public class UserForumFragmentTest {
         assertTrue(Env.toast("您已经赞过了"));
         assertEquals("1", text(list, 0, R.id.zan_text));
         assertEquals(1, backend.store.table("forum_praises").size());
+
+        // a row opens the question, and its report button the report screen after the notice
+        String id = String.valueOf(backend.store.find("forum_questions", "title", "面试问题").get("id"));
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detail_layout));
+        assertEquals(id, Env.started(navigation, ForumDetailsActivity.class).getStringExtra("id"));
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jubao));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn));
+        Intent report = Env.started(navigation, ForumReportActivity.class);
+        assertEquals("1", report.getStringExtra("type"));
+        assertEquals(id, report.getStringExtra("question_id"));
     }
 
     @Test
