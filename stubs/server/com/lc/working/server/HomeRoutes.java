@@ -191,10 +191,14 @@ class HomeRoutes {
         });
     }
 
-    /** Every position as a list row: the row's own fields with its company's. */
+    /** Every open position (reviewed, on the shelf) as a list row: the row's own fields with its company's. */
     static List<Map<String, Object>> jobs(Store store) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : store.table("positions")) rows.add(job(store, row));
+        for (Map<String, Object> row : store.table("positions")) {
+            if (!"1".equals(row.get("status")) && (row.get("review") == null || "2".equals(row.get("review")))) {
+                rows.add(job(store, row));
+            }
+        }
         return rows;
     }
 

@@ -157,7 +157,7 @@ class MineRoutes {
                 rows.add(row);
             }
             Map<String, Object> answer = ok(rows);
-            answer.put("list", HomeRoutes.status(str(member.getOrDefault("privacy_state", "1"))));
+            answer.put("list", java.util.Collections.singletonMap("state", str(member.getOrDefault("privacy_state", "1"))));
             return answer;
         });
         backend.route("User/privacySet", req -> {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lc.working.Env;
@@ -16,6 +17,7 @@ import com.lc.working.common.activity.EditActivity;
 import com.lc.working.company.Applicants;
 import com.lc.working.company.Fixture;
 import com.lc.working.server.Backend;
+import com.lc.working.user.activity.UserInterviewActivity;
 
 import java.util.Map;
 
@@ -110,6 +112,11 @@ public class InviteInterviewActivityTest {
         assertEquals("2", row.get("way"));
         assertTrue(String.valueOf(row.get("time")).matches("\\d{4}-\\d+-\\d+ \\d+:\\d+"));
         assertEquals("2", application.get("state"));
+
+        // the job seeker finds it among his interviews to reply to
+        Env.login(backend.store.member(String.valueOf(resume.get("member_id"))));
+        RecyclerView list = Env.launch(UserInterviewActivity.class, null).findViewById(R.id.interview_list);
+        assertTrue(Env.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
     }
 
     @Test
