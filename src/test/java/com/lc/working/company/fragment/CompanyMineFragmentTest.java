@@ -1,5 +1,6 @@
 package com.lc.working.company.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -83,7 +84,7 @@ public class CompanyMineFragmentTest {
                 mine.invite_job_textview.getText().toString(), mine.top_job_textview.getText().toString(),
                 mine.bid_job_textview.getText().toString(), mine.tag_job_textview.getText().toString(),
                 mine.refreshJobTextView.getText().toString()};
-        org.junit.Assert.assertArrayEquals(new String[]{"1", "1", "1", "1", "0", "0", "1"}, counts);
+        assertArrayEquals(new String[]{"1", "1", "1", "1", "0", "0", "1"}, counts);
         assertEquals(R.mipmap.mine_vip, shadowOf(mine.becomeVip.getDrawable()).getCreatedFromResId());
 
         Fixture.click(mine.top_job);
