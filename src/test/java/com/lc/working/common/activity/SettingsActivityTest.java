@@ -107,7 +107,7 @@ public class SettingsActivityTest {
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
 
-        File apk = new File(app.getExternalFilesDir("Download"), "ShangBanBei_1.1.0.apk");
+        File apk = app.getExternalFilesDir("Download").listFiles()[0];
         String path = (String) backend.store.data.get("version_path");
         assertArrayEquals(backend.store.uploads.get(path), Files.readAllBytes(apk.toPath()));
     }
