@@ -143,7 +143,7 @@ class CompanyResumeRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> resume : store.table("resumes")) {
                 Map<String, Object> row = applicant(store, resume);
-                if (found(resume, row, req)) {
+                if (found(resume, row, req) && !hidden(store, resume, req.get("company_id"))) {
                     row.put("id", str(resume.get("id")));
                     row.put("member_id", str(resume.get("member_id")));
                     rows.add(row);
@@ -273,6 +273,18 @@ class CompanyResumeRoutes {
         if (!req.get("update_time").isEmpty() && resume.get("refresh_time") instanceof Number
                 && System.currentTimeMillis() - ((Number) resume.get("refresh_time")).longValue() > HomeRoutes.num(req.get("update_time")) * HomeRoutes.DAY) {
             return false;
+        }
+        return true;
+    }
+
+    /** The job seeker's privacy (MineRoutes): the company is blocked, or only companies applied to see his resumes. */
+    static boolean hidden(Store store, Map<String, Object> resume, String company) {
+        Map<String, Object> member = store.member(str(resume.get("member_id")));
+        if (member == null) return false;
+        if (Arrays.asList(str(member.get("company_attr")).split(",")).contains(company)) return true;
+        if (!"2".equals(str(member.get("privacy_state")))) return false;
+        for (Map<String, Object> row : store.where("applications", "member_id", resume.get("member_id"))) {
+            if (company.equals(str(row.get("company_id")))) return false;
         }
         return true;
     }

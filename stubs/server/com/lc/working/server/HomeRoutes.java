@@ -213,6 +213,7 @@ class HomeRoutes {
         for (String key : new String[]{"label", "welfare", "is_grab_check", "credit", "price", "unit", "stage"}) {
             row.putIfAbsent(key, key.equals("label") ? "0" : "");
         }
+        if (position.get("label_until") instanceof Long && (Long) position.get("label_until") < System.currentTimeMillis()) row.put("label", "0");
         return row;
     }
 
@@ -226,6 +227,7 @@ class HomeRoutes {
         Map<String, Object> company = new LinkedHashMap<>(member);
         company.remove("password");
         company.remove("pay_password");
+        company.remove("token");
         return company;
     }
 

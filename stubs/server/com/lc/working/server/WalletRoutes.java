@@ -126,6 +126,12 @@ class WalletRoutes {
             BigDecimal gift = amount(String.valueOf(order.get("seashell")));
             member.put("seashell", add(member.get("seashell"), money.negate().add(gift == null ? BigDecimal.ZERO : gift)).toPlainString());
             order.put("status", "2");
+            // a paid job tag (state 7) shows on its job for the days bought (HomeRoutes.job drops it after)
+            Map<String, Object> tagged = "7".equals(order.get("state")) ? store.find("positions", "id", order.get("position_id")) : null;
+            if (tagged != null) {
+                tagged.put("label", order.get("tag_type"));
+                tagged.put("label_until", System.currentTimeMillis() + Math.max(0, parse(String.valueOf(order.get("validity")))) * HomeRoutes.DAY);
+            }
             log(store, member, STATES[parse(String.valueOf(order.get("state")))], money, "2");
             return ok("支付成功", null);
         });

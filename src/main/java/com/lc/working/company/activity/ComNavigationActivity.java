@@ -64,7 +64,7 @@ public class ComNavigationActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * 每个标签的页面；还没有接入的标签为空白页
+     * 每个标签的页面
      */
     protected Fragment fragmentFor(int tab) {
         switch (tab) {

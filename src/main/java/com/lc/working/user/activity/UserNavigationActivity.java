@@ -63,7 +63,7 @@ public class UserNavigationActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * 每个标签的页面；还没有接入的标签为空白页
+     * 每个标签的页面
      */
     protected Fragment fragmentFor(int tab) {
         switch (tab) {

@@ -59,6 +59,8 @@ public class WalletActivityTest {
         assertEquals("8", Env.started(activity, HaiBeiRechargeActivity.class).getStringExtra("haibei"));
         activity.btnExchange.performClick();
         assertEquals("50", Env.started(activity, HaiBeiExchangeActivity.class).getStringExtra("jifen"));
+        activity.titleView.findViewById(R.id.right_container).performClick();
+        assertNotNull(Env.started(activity, WalletDetailActivity.class));
     }
 
     private void entry(String title, String money, String classify) {

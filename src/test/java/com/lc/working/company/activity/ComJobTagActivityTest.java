@@ -12,6 +12,7 @@ import com.lc.working.R;
 import com.lc.working.common.activity.InputPswActivity;
 import com.lc.working.company.Fixture;
 import com.lc.working.server.Backend;
+import com.lc.working.view.gridpasswordview.GridPasswordView;
 
 import java.util.Map;
 
@@ -78,8 +79,11 @@ public class ComJobTagActivityTest {
         assertEquals(job.get("id"), order.get("position_id"));
         assertEquals("9", order.get("money"));
 
-        // once paid, the job is among my tags
-        order.put("status", "2");
+        // paid with the pay password, the job carries the tag and is among my tags
+        company.put("seashell", "10");
+        ((GridPasswordView) Env.launch(InputPswActivity.class, password).findViewById(R.id.grid_password)).setPassword("123456");
+        assertTrue(Env.toast("支付成功"));
+        assertEquals("2", job.get("label"));
         ComMineTagActivity mine = Env.launch(ComMineTagActivity.class, null);
         assertTrue(Env.waitFor(() -> mine.listView.getAdapter() != null && mine.listView.getAdapter().getItemCount() == 1));
         assertEquals("Android工程师", ((TextView) Fixture.row(mine.listView, 0).findViewById(R.id.item_name)).getText().toString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lc.working.Env;
@@ -16,6 +17,7 @@ import com.lc.working.common.activity.EditActivity;
 import com.lc.working.common.activity.PositionNameActivity;
 import com.lc.working.company.Fixture;
 import com.lc.working.server.Backend;
+import com.lc.working.user.activity.UserSearchResultActivity;
 
 import java.util.Map;
 
@@ -110,6 +112,10 @@ public class ComPublishJobActivityTest {
         assertEquals("五险一金", job.get("welfare"));
         assertEquals("西大直街1号", job.get("details"));
         assertEquals("1", company.get("used_13"));
+        // job seekers of the city find it
+        RecyclerView found = (RecyclerView) Env.launch(UserSearchResultActivity.class,
+                new Intent().putExtra("key", "Android工程师").putExtra("city", "哈尔滨市")).findViewById(R.id.result_list);
+        assertTrue(Env.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1));
     }
 
     @Test

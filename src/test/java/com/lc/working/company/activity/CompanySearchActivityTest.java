@@ -94,4 +94,27 @@ public class CompanySearchActivityTest {
         assertTrue(Env.toast("暂无搜索结果"));
         assertEquals(0, results.searchResultAdapter.getItemCount());
     }
+
+    /** The job seekers' privacy: a blocked company, or one not applied to when only those may see, finds no resume. */
+    @Test
+    public void blockedOrNotAppliedToCompaniesDoNotFindTheResume() {
+        Map<String, Object> company = backend.store.member(BaseApplication.basePreferences.getUserID());
+        Map<String, Object> seeker = backend.store.member(String.valueOf(java.get("member_id")));
+        seeker.put("company_attr", "502," + company.get("member_id"));
+        assertEquals("李小红", onlyFound());
+        seeker.put("company_attr", "");
+        seeker.put("privacy_state", "2");
+        assertEquals("李小红", onlyFound());
+        Applicants.apply(backend, java, Fixture.job(backend, company, "2", "Java工程师"), "1");
+        CompanySearchResultActivity results = Env.launch(CompanySearchResultActivity.class, new Intent().putExtra("key", "").putExtra("city", "哈尔滨市"));
+        assertTrue(Env.waitFor(() -> results.searchResultAdapter.getItemCount() == 2));
+    }
+
+    /** The name on the one resume that a search of everything finds. */
+    private String onlyFound() {
+        CompanySearchResultActivity results = Env.launch(CompanySearchResultActivity.class, new Intent().putExtra("key", "").putExtra("city", "哈尔滨市"));
+        assertTrue(Env.waitFor(() -> results.searchResultAdapter.getItemCount() > 0));
+        assertEquals(1, results.searchResultAdapter.getItemCount());
+        return text(Fixture.row(results.resultList, 0), R.id.item_name);
+    }
 }

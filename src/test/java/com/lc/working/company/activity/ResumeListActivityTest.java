@@ -77,7 +77,12 @@ public class ResumeListActivityTest {
         String[] keys = {"position_id", "position", "place", "time", "linkman", "linkman_phone", "remarks", "way", "state"};
         String[] values = {String.valueOf(job.get("id")), "Android工程师", "西大直街1号", "2024-3-5 9:30", "张经理", "13900000011", "带上作品", "1", "1"};
         for (int i = 0; i < keys.length; i++) invitation.put(keys[i], values[i]);
-        ResumeInterviewListActivity list = Env.launch(ResumeInterviewListActivity.class, id());
+        // my invitations (a row of the mine tab) list the job; its row opens the invited resumes
+        ComMineInviteActivity mine = Env.launch(ComMineInviteActivity.class, null);
+        assertTrue(Env.waitFor(() -> mine.listView.getAdapter() != null && mine.listView.getAdapter().getItemCount() == 1));
+        assertEquals("1人面试", ((TextView) Fixture.row(mine.listView, 0).findViewById(R.id.item_number)).getText().toString());
+        Fixture.click(Fixture.row(mine.listView, 0).findViewById(R.id.job_contains));
+        ResumeInterviewListActivity list = Env.launch(ResumeInterviewListActivity.class, Env.started(mine, ResumeInterviewListActivity.class));
         open(list.resumeList);
         ResumeInterviewDetailActivity detail = Env.launch(ResumeInterviewDetailActivity.class, Env.started(list, ResumeInterviewDetailActivity.class));
         assertTrue(Env.waitFor(() -> detail.invite_time_textview.getText().toString().equals("2024-3-5 9:30")));

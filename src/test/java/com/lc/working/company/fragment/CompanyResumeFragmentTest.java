@@ -18,6 +18,7 @@ import com.lc.working.company.activity.ComNavigationActivity;
 import com.lc.working.company.activity.CompanySearchActivity;
 import com.lc.working.company.activity.ResumeDownloadDetailActivity;
 import com.lc.working.company.activity.ResumePendingListActivity;
+import com.lc.working.company.activity.ResumeUnsuitedListActivity;
 import com.lc.working.server.Backend;
 
 import java.util.Map;
@@ -95,6 +96,8 @@ public class CompanyResumeFragmentTest {
         click(fragment.getView().findViewById(R.id.unsuited));
         assertTrue(Env.waitFor(() -> fragment.listView.getAdapter().getItemCount() == 1));
         assertEquals("1人不合适", text(Fixture.row(fragment.listView, 0), R.id.item_number));
+        click(Fixture.row(fragment.listView, 0).findViewById(R.id.job_contains));
+        assertEquals(job.get("id"), Env.started(navigation, ResumeUnsuitedListActivity.class).getStringExtra("id"));
         click(fragment.getView().findViewById(R.id.interview));
         assertTrue(Env.waitFor(() -> fragment.listView.getAdapter().getItemCount() == 0));
 

@@ -97,6 +97,8 @@ public class JobDetailActivityTest {
             assertNull(detail.findViewById(R.id.outmost_container));
         }
         assertEquals("功能审核中", ShadowToast.getTextOfLatestToast()); // QQ
+        click(detail.findViewById(R.id.report));
+        assertEquals("604", Env.started(detail, UserReportActivity.class).getStringExtra("position_id"));
 
         click(detail.comDetail);
         Intent page = Env.started(detail, CompanyDetailActivity.class);

@@ -25,9 +25,12 @@ import com.lc.working.common.activity.UserAMapActivity;
 import com.lc.working.common.dialog.ChoosePayDialog;
 import com.lc.working.server.Backend;
 import com.lc.working.user.activity.ChooseResumeActivity;
+import com.lc.working.user.activity.FullAndPartTimeAreaActivity;
+import com.lc.working.user.activity.JobDetailActivity;
 import com.lc.working.user.activity.UserNavigationActivity;
 import com.lc.working.user.activity.UserPayCreditActivity;
 import com.lc.working.user.activity.UserPaySuccessActivity;
+import com.lc.working.user.activity.UserSearchActivity;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -107,6 +110,17 @@ public class UserHomeFragmentTest {
         assertEquals("餐厅服务员", home.userHomeAdapter.get(0).getPosition_title());
         ViewGroup banner = (ViewGroup) home.userIndexList.getChildAt(0).findViewById(R.id.home_banner);
         assertTrue(Env.waitFor(() -> banner.getChildCount() == 3)); // two banners and the indicator
+        // the head opens the part-time and full-time areas, a row its job
+        View head = home.userIndexList.getChildAt(0);
+        for (String path : new String[]{"1", "2"}) {
+            head.findViewById(path.equals("1") ? R.id.part_time_area : R.id.full_time_area).performClick();
+            assertEquals(path, Env.started(nav, FullAndPartTimeAreaActivity.class).getStringExtra("path"));
+            shadowOf(nav).getNextStartedActivity();
+        }
+        home.userIndexList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.job_contains).performClick();
+        assertEquals("601", Env.started(nav, JobDetailActivity.class).getStringExtra("position_id"));
+        click(home.userHomeSearch);
+        assertNotNull(Env.started(nav, UserSearchActivity.class));
 
         scrollToEnd(home.userIndexList);
         drag(home.pullRefresh, -400);

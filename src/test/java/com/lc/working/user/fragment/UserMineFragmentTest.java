@@ -10,10 +10,17 @@ import android.os.Looper;
 
 import com.lc.working.Env;
 import com.lc.working.R;
+import com.lc.working.common.activity.MineOrderActivity;
+import com.lc.working.common.activity.RefreshListActivity;
+import com.lc.working.common.activity.SettingsActivity;
+import com.lc.working.common.activity.SignUpActivity;
+import com.lc.working.common.activity.UserMessageActivity;
+import com.lc.working.common.activity.WalletActivity;
 import com.lc.working.server.Backend;
 import com.lc.working.user.activity.UserApplyStatusActivity;
 import com.lc.working.user.activity.UserCollectBrowseActivity;
 import com.lc.working.user.activity.UserInterviewActivity;
+import com.lc.working.user.activity.SpecialActivityActivity;
 import com.lc.working.user.activity.UserNavigationActivity;
 import com.lc.working.user.activity.UserVipActivity;
 
@@ -85,7 +92,34 @@ public class UserMineFragmentTest {
         assertNotNull(Env.started(navigation, UserInterviewActivity.class));
         click(mine.myBrowse);
         assertEquals("2", Env.started(navigation, UserCollectBrowseActivity.class).getStringExtra("type"));
+        click(mine.alreadyLink);
+        assertEquals("already_link", Env.started(navigation, UserApplyStatusActivity.class).getStringExtra("status"));
+        click(mine.lookMe);
+        assertEquals("look_me", Env.started(navigation, UserApplyStatusActivity.class).getStringExtra("status"));
+        click(mine.myCollectJob);
+        assertEquals("1", Env.started(navigation, UserCollectBrowseActivity.class).getStringExtra("type"));
+        click(mine.myPartOrder);
+        assertNotNull(Env.started(navigation, com.lc.working.user.activity.UserPartOrderActivity.class));
+        click(mine.autoRefresh);
+        assertNotNull(Env.started(navigation, com.lc.working.user.activity.UserAutoRefreshActivity.class));
         click(mine.becomeVipIcon);
         assertNotNull(Env.started(navigation, UserVipActivity.class));
+    }
+
+    @Test
+    public void rowsOpenAccountWalletAndOrderScreens() {
+        UserNavigationActivity navigation = Env.launch(UserNavigationActivity.class, null);
+        click(navigation.findViewById(R.id.tab_mine));
+        android.view.View tab = navigation.getSupportFragmentManager().findFragmentByTag("tab" + UserNavigationActivity.MINE).getView();
+        int[] rows = {R.id.user_avatar, R.id.my_wallet, R.id.special_activity, R.id.my_order, R.id.sign_up, R.id.settings, R.id.refresh};
+        Class<?>[] screens = {UserMessageActivity.class, WalletActivity.class, SpecialActivityActivity.class,
+                MineOrderActivity.class, SignUpActivity.class, SettingsActivity.class, RefreshListActivity.class};
+        android.content.Intent next = null;
+        for (int i = 0; i < rows.length; i++) {
+            click(tab.findViewById(rows[i]));
+            next = Env.started(navigation, screens[i]);
+            assertNotNull(screens[i].getSimpleName(), next);
+        }
+        assertEquals("1", next.getStringExtra("type"));
     }
 }

@@ -14,6 +14,7 @@ import com.lc.working.R;
 import com.lc.working.server.Backend;
 import com.lc.working.user.activity.CreateFullTimeActivity;
 import com.lc.working.user.activity.CreatePartTimeActivity;
+import com.lc.working.user.activity.PrivacySettingActivity;
 import com.lc.working.user.activity.UserBiddingActivity;
 import com.lc.working.user.activity.UserChoseRefreshActivity;
 import com.lc.working.user.activity.UserEditPartResumeActivity;
@@ -95,6 +96,8 @@ public class UserResumeFragmentTest {
         assertTrue(Env.started(activity, UserTopResumeActivity.class) != null);
         tap(activity, "竞价简历");
         assertTrue(Env.started(activity, UserBiddingActivity.class) != null);
+        click(activity.getSupportFragmentManager().findFragmentByTag("tab" + UserNavigationActivity.RESUME).getView().findViewById(R.id.right_container));
+        assertTrue(Env.started(activity, PrivacySettingActivity.class) != null);
     }
 
     @Test
