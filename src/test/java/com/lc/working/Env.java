@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.lc.working.base.BaseApplication;
 import com.lc.working.server.Backend;
@@ -42,6 +43,15 @@ public final class Env {
             }
         }
         return false;
+    }
+
+    /**
+     * Clicks and runs the main looper: ButterKnife's click guard re-arms only when the looper runs,
+     * so a second click (or a later test) would otherwise be dropped.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until a toast with this text shows. */

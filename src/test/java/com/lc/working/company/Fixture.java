@@ -86,11 +86,6 @@ public final class Fixture {
         return backend.store.insert("part_indents", order);
     }
 
-    /** Clicks a view, then runs the looper so the click debouncing of bound views resets. */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The row view of a list item, after laying the list out. */
     public static View row(RecyclerView list, int position) {
@@ -121,6 +116,6 @@ public final class Fixture {
     /** Clicks the view of this id in the dialog shown last. */
     public static void clickInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(id));
+        Env.click(dialog.findViewById(id));
     }
 }

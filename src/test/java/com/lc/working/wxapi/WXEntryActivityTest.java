@@ -43,21 +43,17 @@ public class WXEntryActivityTest {
         backend.stop();
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Signs in with WeChat from the login screen up to the bind screen, where the phone is typed. */
     private static AuthBindPhoneActivity bindScreen(String phone) {
         LoginActivity login = Env.launch(LoginActivity.class, null);
-        tap(login.findViewById(R.id.wx_login));
+        Env.click(login.findViewById(R.id.wx_login));
         WXEntryActivity entry = Env.launch(WXEntryActivity.class, Env.started(login, WXEntryActivity.class));
         Intent bind = Env.started(entry, AuthBindPhoneActivity.class);
         assertTrue(bind.getStringExtra("WeChat_id").startsWith("openid-"));
         AuthBindPhoneActivity activity = Env.launch(AuthBindPhoneActivity.class, bind);
         ((EditText) activity.findViewById(R.id.phone_num)).setText(phone);
-        tap(activity.findViewById(R.id.get_code));
+        Env.click(activity.findViewById(R.id.get_code));
         return activity;
     }
 
@@ -67,7 +63,7 @@ public class WXEntryActivityTest {
         AuthBindPhoneActivity activity = bindScreen("13300000001");
         assertTrue(Env.toast("验证码发送成功"));
         ((EditText) activity.findViewById(R.id.code_num)).setText(backend.store.codeFor("13300000001"));
-        tap(activity.findViewById(R.id.btn_reg));
+        Env.click(activity.findViewById(R.id.btn_reg));
         assertNotNull(Env.started(activity, UserNavigationActivity.class));
         assertTrue(String.valueOf(member.get("WeChat_id")).startsWith("openid-"));
     }

@@ -42,19 +42,19 @@ public class CallTheRollActivityTest {
         CallTheRollActivity activity = Env.launch(CallTheRollActivity.class,
                 new Intent().putExtra("position", String.valueOf(job.get("id"))));
         assertTrue(Env.waitFor(() -> activity.callList.getAdapter() != null && activity.callList.getAdapter().getItemCount() == 2));
-        Fixture.click(activity.btnYes);
+        Env.click(activity.btnYes);
         assertTrue(Env.toast("请选择简历"));
 
         // rows come newest first: 李小红, then 王小明
-        Fixture.click(Fixture.row(activity.callList, 1).findViewById(R.id.on_click));
-        Fixture.click(activity.btnYes);
+        Env.click(Fixture.row(activity.callList, 1).findViewById(R.id.on_click));
+        Env.click(activity.btnYes);
         Fixture.clickInDialog(R.id.confirm);
         assertTrue(Env.toast("点名成功"));
         assertTrue(Env.waitFor(() -> activity.callList.getAdapter().getItemCount() == 1));
         assertEquals("3", worked.get("status"));
 
-        Fixture.click(Fixture.row(activity.callList, 0).findViewById(R.id.chose_check));
-        Fixture.click(activity.btnNot);
+        Env.click(Fixture.row(activity.callList, 0).findViewById(R.id.chose_check));
+        Env.click(activity.btnNot);
         Fixture.clickInDialog(R.id.confirm);
         assertTrue(Env.waitFor(() -> "4".equals(absent.get("status"))));
         assertEquals("3", worked.get("status"));

@@ -54,11 +54,6 @@ public class CityActivityTest {
         backend.stop();
     }
 
-    /** A click on a view bound by ButterKnife, whose listener takes one click per main-looper turn. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void cityIsPickedByProvinceThenCity() {
@@ -122,7 +117,7 @@ public class CityActivityTest {
                     ((TextView) business.list02.getChildAt(1).findViewById(R.id.item_business_text)).getText().toString())));
             business.list02.getChildAt(1).findViewById(R.id.chose_check).performClick(); // 酒店
             assertTrue(Env.toast("最多选3个"));
-            click(business.del1);
+            Env.click(business.del1);
             assertEquals("2/3", business.choseNum.getText().toString());
 
             business.onBackPressed();

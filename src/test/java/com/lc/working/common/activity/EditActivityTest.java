@@ -1,6 +1,6 @@
 package com.lc.working.common.activity;
 
-import static com.lc.working.common.activity.RegisterActivityTest.tap;
+import static com.lc.working.Env.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,7 @@ public class EditActivityTest {
     private static EditActivity save(String type, String text) {
         EditActivity activity = Env.launch(EditActivity.class, new Intent().putExtra("type", type));
         activity.editText.setText(text);
-        tap(activity.titleView.findViewById(R.id.right_container));
+        click(activity.titleView.findViewById(R.id.right_container));
         return activity;
     }
 

@@ -1,6 +1,6 @@
 package com.lc.working.common.activity;
 
-import static com.lc.working.common.activity.RegisterActivityTest.tap;
+import static com.lc.working.Env.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,10 +39,10 @@ public class ForgetPasswordActivityTest {
     private ForgetPasswordActivity checkedCode() {
         ForgetPasswordActivity activity = Env.launch(ForgetPasswordActivity.class, null);
         activity.phoneNum.setText(PHONE);
-        tap(activity.getCode);
+        click(activity.getCode);
         assertTrue(Env.toast("验证码已发送"));
         activity.codeNum.setText(backend.store.codeFor(PHONE));
-        tap(activity.btnNextStep);
+        click(activity.btnNextStep);
         assertTrue(Env.waitFor(() -> activity.forgetStep2.getVisibility() == View.VISIBLE));
         return activity;
     }
@@ -52,7 +52,7 @@ public class ForgetPasswordActivityTest {
         ForgetPasswordActivity activity = checkedCode();
         activity.password1.setText("newpass2");
         activity.password2.setText("newpass2");
-        tap(activity.btnConfirm);
+        click(activity.btnConfirm);
         assertTrue(Env.toast("密码重置成功"));
         assertTrue(activity.isFinishing());
         assertEquals("newpass2", member.get("password"));
@@ -60,7 +60,7 @@ public class ForgetPasswordActivityTest {
         LoginActivity login = Env.launch(LoginActivity.class, null);
         login.phoneNum.setText(PHONE);
         login.password.setText("oldpass1");
-        tap(login.btnLogin);
+        click(login.btnLogin);
         assertTrue(Env.toast("密码错误"));
     }
 
@@ -69,13 +69,13 @@ public class ForgetPasswordActivityTest {
         ForgetPasswordActivity activity = checkedCode();
         activity.password1.setText("newpass2");
         activity.password2.setText("newpass3");
-        tap(activity.btnConfirm);
+        click(activity.btnConfirm);
         assertTrue(Env.toast("两次密码不一致,请重新输入"));
 
         ForgetPasswordActivity wrong = Env.launch(ForgetPasswordActivity.class, null);
         wrong.phoneNum.setText(PHONE);
         wrong.codeNum.setText("1");
-        tap(wrong.btnNextStep);
+        click(wrong.btnNextStep);
         assertTrue(Env.toast("验证码错误"));
         assertEquals("oldpass1", member.get("password"));
     }

@@ -44,11 +44,6 @@ public class HelpAndLiveMessageTest {
         backend.stop();
     }
 
-    /** Clicks and runs the main looper (ButterKnife's click guard re-arms on it). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void helpArticlesListedByCategory() {
@@ -61,16 +56,16 @@ public class HelpAndLiveMessageTest {
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.category).getVisibility());
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.category).getVisibility());
 
-        click(first.itemView.findViewById(R.id.container));
+        Env.click(first.itemView.findViewById(R.id.container));
         Intent web = Env.started(activity, WebViewActivity.class);
         assertEquals("如何创建简历", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("link").endsWith("Help/help_details/id/1"));
 
         // the hotline from the answer, dialled on confirm
-        click(activity.titleView.findViewById(R.id.right_container));
+        Env.click(activity.titleView.findViewById(R.id.right_container));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("400-000-1234", ((TextView) dialog.findViewById(R.id.dialog_content_02)).getText().toString());
-        click(dialog.findViewById(R.id.confirm));
+        Env.click(dialog.findViewById(R.id.confirm));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-1234", dial.getDataString());
@@ -81,7 +76,7 @@ public class HelpAndLiveMessageTest {
         activity.nameText.setText(name);
         activity.phoneText.setText(phone);
         activity.contentText.setText(content);
-        click(activity.sendBtn);
+        Env.click(activity.sendBtn);
         return activity;
     }
 

@@ -1,6 +1,6 @@
 package com.lc.working.common.activity;
 
-import static com.lc.working.common.activity.RegisterActivityTest.tap;
+import static com.lc.working.Env.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -48,7 +48,7 @@ public class LoginActivityTest {
         }
         activity.phoneNum.setText(account);
         activity.password.setText(password);
-        tap(activity.btnLogin);
+        click(activity.btnLogin);
         return activity;
     }
 

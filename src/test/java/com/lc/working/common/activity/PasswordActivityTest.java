@@ -45,11 +45,6 @@ public class PasswordActivityTest {
         backend.stop();
     }
 
-    /** Clicks and runs the main looper (ButterKnife's click guard re-arms on it). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** What the login request answers for these credentials: "ok" or the refusal. */
     private static String login(String password) {
@@ -74,7 +69,7 @@ public class PasswordActivityTest {
         activity.currentPass.setText(current);
         activity.password1.setText(first);
         activity.password2.setText(second);
-        click(activity.btnConfirm);
+        Env.click(activity.btnConfirm);
         return activity;
     }
 
@@ -112,16 +107,16 @@ public class PasswordActivityTest {
     public void payPasswordSetAfterCode() {
         ModifyPayPasswordActivity activity = payPassword();
         assertEquals("请输入" + PHONE + "收到的短信验证码", activity.tipsText.getText().toString());
-        click(activity.getCode);
+        Env.click(activity.getCode);
         assertTrue(Env.toast("验证码已发送"));
         activity.codeNum.setText(backend.store.codeFor(PHONE));
-        click(activity.btnNextStep);
+        Env.click(activity.btnNextStep);
         assertTrue(Env.waitFor(() -> activity.step2.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, activity.step1.getVisibility());
 
         activity.password1.setText("135790");
         activity.password2.setText("135790");
-        click(activity.btnConfirm);
+        Env.click(activity.btnConfirm);
         assertTrue(Env.toast("支付密码设置成功"));
         assertTrue(activity.isFinishing());
         assertEquals("135790", member.get("pay_password"));
@@ -131,23 +126,23 @@ public class PasswordActivityTest {
     public void payPasswordChecks() {
         ModifyPayPasswordActivity activity = payPassword();
         activity.codeNum.setText("123");
-        click(activity.btnNextStep);
+        Env.click(activity.btnNextStep);
         assertTrue(Env.toast("请输入验证码"));
 
-        click(activity.getCode);
+        Env.click(activity.getCode);
         assertTrue(Env.toast("验证码已发送"));
         String wrong = backend.store.codeFor(PHONE).equals("000000") ? "111111" : "000000";
         activity.codeNum.setText(wrong);
-        click(activity.btnNextStep);
+        Env.click(activity.btnNextStep);
         assertTrue(Env.waitFor(() -> !"验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.VISIBLE, activity.step1.getVisibility());
 
         activity.codeNum.setText(backend.store.codeFor(PHONE));
-        click(activity.btnNextStep);
+        Env.click(activity.btnNextStep);
         assertTrue(Env.waitFor(() -> activity.step2.getVisibility() == View.VISIBLE));
         activity.password1.setText("135790");
         activity.password2.setText("135791");
-        click(activity.btnConfirm);
+        Env.click(activity.btnConfirm);
         assertTrue(Env.toast("两次密码输入不一致"));
         // back leaves step 2 for the code step, not the screen
         activity.onBackPressed();

@@ -45,22 +45,17 @@ public class PhoneActivityTest {
         backend.stop();
     }
 
-    /** Clicks and runs the main looper (ButterKnife's click guard re-arms on it). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Steps 1 and 2: the old number's code, then the new number. */
     private ChangePhoneActivity toStep3(String number) {
         ChangePhoneActivity activity = Env.launch(ChangePhoneActivity.class, null);
-        click(activity.getCode);
+        Env.click(activity.getCode);
         assertTrue(Env.toast("验证码已发送"));
         activity.codeNum.setText(backend.store.codeFor(OLD));
-        click(activity.btnNextStep);
+        Env.click(activity.btnNextStep);
         assertTrue(Env.waitFor(() -> activity.step2.getVisibility() == View.VISIBLE));
         activity.newNumber.setText(number);
-        click(activity.btnNextStep2);
+        Env.click(activity.btnNextStep2);
         assertEquals(View.VISIBLE, activity.step3.getVisibility());
         return activity;
     }
@@ -68,10 +63,10 @@ public class PhoneActivityTest {
     @Test
     public void boundPhoneChanged() {
         ChangePhoneActivity activity = toStep3(NEW);
-        click(activity.newGetCode);
+        Env.click(activity.newGetCode);
         assertTrue(Env.toast("验证码已发送"));
         activity.newCodeNum.setText(backend.store.codeFor(NEW));
-        click(activity.btnFinish);
+        Env.click(activity.btnFinish);
         assertTrue(Env.toast("更换绑定手机成功"));
         assertTrue(activity.isFinishing());
         assertEquals(NEW, member.get("phone"));
@@ -81,16 +76,16 @@ public class PhoneActivityTest {
     public void phoneChecks() {
         ChangePhoneActivity activity = Env.launch(ChangePhoneActivity.class, null);
         activity.codeNum.setText("12345");
-        click(activity.btnNextStep);
+        Env.click(activity.btnNextStep);
         assertTrue(Env.toast("请输入验证码"));
         activity.newNumber.setText("1234");
-        click(activity.btnNextStep2);
+        Env.click(activity.btnNextStep2);
         assertTrue(Env.toast("请输入新手机号"));
 
         // a number of another account can't be bound
         backend.store.addMember(NEW, "secret2", 1);
         activity = toStep3(NEW);
-        click(activity.newGetCode);
+        Env.click(activity.newGetCode);
         assertTrue(Env.toast("该手机号已注册"));
         assertFalse(activity.isFinishing());
         assertEquals(OLD, member.get("phone"));
@@ -102,11 +97,11 @@ public class PhoneActivityTest {
     @Test
     public void bindPhoneOnlyAsks() {
         BindPhoneActivity activity = Env.launch(BindPhoneActivity.class, null);
-        click(activity.btnBind);
+        Env.click(activity.btnBind);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("此手机号已注册,确定重新绑定吗?",
                 ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
-        click(dialog.findViewById(R.id.confirm));
+        Env.click(dialog.findViewById(R.id.confirm));
         assertFalse(dialog.isShowing());
         assertEquals(OLD, member.get("phone"));
     }

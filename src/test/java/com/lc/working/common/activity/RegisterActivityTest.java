@@ -56,30 +56,25 @@ public class RegisterActivityTest {
     /** Step 1 and 2 of RegisterActivity; returns the intent of the profile screen it opens. */
     private Intent register(int identityView, String phone, Class<?> next) {
         RegisterActivity activity = Env.launch(RegisterActivity.class, null);
-        tap(activity.findViewById(identityView));
+        Env.click(activity.findViewById(identityView));
         activity.phoneNum.setText(phone);
-        tap(activity.getCode);
+        Env.click(activity.getCode);
         assertTrue(Env.toast("验证码发送成功"));
         activity.codeNum.setText(backend.store.codeFor(phone));
         activity.password.setText("secret1");
-        tap(activity.protocolCheck);
-        tap(activity.btnReg);
+        Env.click(activity.protocolCheck);
+        Env.click(activity.btnReg);
         return Env.started(activity, next);
     }
 
-    /** A click as the user makes it (ButterKnife's binders ignore a second click until the looper runs). */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens the field editor from a row, types the text, saves, and hands the result back. */
     public static void edit(Activity from, int row, String text) {
-        tap(from.findViewById(row));
+        Env.click(from.findViewById(row));
         Intent intent = shadowOf(from).getNextStartedActivity();
         EditActivity edit = Env.launch(EditActivity.class, intent);
         edit.editText.setText(text);
-        tap(edit.titleView.findViewById(R.id.right_container));
+        Env.click(edit.titleView.findViewById(R.id.right_container));
         shadowOf(from).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
 
@@ -91,7 +86,7 @@ public class RegisterActivityTest {
     }
 
     public static void click(Dialog dialog, String text) {
-        tap(find(dialog.getWindow().getDecorView(), text));
+        Env.click(find(dialog.getWindow().getDecorView(), text));
     }
 
     private static View find(View view, String text) {
@@ -111,18 +106,18 @@ public class RegisterActivityTest {
         assertEquals("1", next.getStringExtra("identity"));
         UserPersonalMsgActivity msg = Env.launch(UserPersonalMsgActivity.class, next);
 
-        tap(msg.findViewById(R.id.avatar_layout));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
+        Env.click(msg.findViewById(R.id.avatar_layout));
+        Env.click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
         File picture = picture("face");
         shadowOf(msg).receiveResult(shadowOf(msg).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
         edit(msg, R.id.name_layout, "zhangsan");
-        tap(msg.findViewById(R.id.sex_layout));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.man));
-        tap(msg.findViewById(R.id.birthday_layout));
+        Env.click(msg.findViewById(R.id.sex_layout));
+        Env.click(ShadowDialog.getLatestDialog().findViewById(R.id.man));
+        Env.click(msg.findViewById(R.id.birthday_layout));
         click(ShadowDialog.getLatestDialog(), "确定");
         edit(msg, R.id.email_layout, "zs@example.com");
-        tap(msg.findViewById(R.id.btn_finish));
+        Env.click(msg.findViewById(R.id.btn_finish));
         assertNotNull(Env.started(msg, UserNavigationActivity.class));
 
         Map<String, Object> member = backend.store.memberBy("phone", "13500000001");
@@ -133,7 +128,7 @@ public class RegisterActivityTest {
         LoginActivity login = Env.launch(LoginActivity.class, null);
         login.phoneNum.setText("zs@example.com");
         login.password.setText("secret1");
-        tap(login.btnLogin);
+        Env.click(login.btnLogin);
         assertNotNull(Env.started(login, UserNavigationActivity.class));
     }
 
@@ -142,21 +137,21 @@ public class RegisterActivityTest {
         Intent next = register(R.id.company, "13500000002", ComPersonalMsgActivity.class);
         assertEquals("2", next.getStringExtra("identity"));
         ComPersonalMsgActivity msg = Env.launch(ComPersonalMsgActivity.class, next);
-        tap(msg.findViewById(R.id.btn_finish));
+        Env.click(msg.findViewById(R.id.btn_finish));
         assertTrue(Env.toast("请输入公司名称"));
         edit(msg, R.id.company_name_layout, "青岛海贝科技");
         edit(msg, R.id.jobs_layout, "人事经理");
         edit(msg, R.id.address_layout, "青岛市市南区");
 
-        tap(msg.findViewById(R.id.industry_layout));
+        Env.click(msg.findViewById(R.id.industry_layout));
         Intent choose = shadowOf(msg).getNextStartedActivity();
         ChooseBusiness02Activity chooser = Env.launch(ChooseBusiness02Activity.class, choose);
         RecyclerView children = chooser.findViewById(R.id.list_02);
         assertTrue(Env.waitFor(() -> children.getChildCount() > 0));
-        tap(children.getChildAt(1).findViewById(R.id.chose_check));
+        Env.click(children.getChildAt(1).findViewById(R.id.chose_check));
         shadowOf(msg).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
 
-        tap(msg.findViewById(R.id.btn_finish));
+        Env.click(msg.findViewById(R.id.btn_finish));
         Intent status = Env.started(msg, CompanyStatusActivity.class);
         assertEquals("1", status.getStringExtra("check"));
         Map<String, Object> member = backend.store.memberBy("phone", "13500000002");
@@ -169,18 +164,18 @@ public class RegisterActivityTest {
     public void refusedSteps() {
         backend.store.addMember("13500000003", "secret3", 1);
         RegisterActivity activity = Env.launch(RegisterActivity.class, null);
-        tap(activity.user);
+        Env.click(activity.user);
         activity.phoneNum.setText("13500000003");
-        tap(activity.getCode);
+        Env.click(activity.getCode);
         assertTrue(Env.toast("该手机号已注册"));
 
         activity.phoneNum.setText("13500000004");
         activity.codeNum.setText("123456");
         activity.password.setText("secret4");
-        tap(activity.btnReg);
+        Env.click(activity.btnReg);
         assertTrue(Env.toast("请同意用户操作协议"));
-        tap(activity.protocolCheck);
-        tap(activity.btnReg);
+        Env.click(activity.protocolCheck);
+        Env.click(activity.btnReg);
         assertTrue(Env.toast("验证码错误"));
     }
 }

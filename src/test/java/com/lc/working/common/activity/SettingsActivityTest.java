@@ -55,17 +55,12 @@ public class SettingsActivityTest {
         backend.stop();
     }
 
-    /** Clicks and runs the main looper (ButterKnife's click guard re-arms on it). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens the confirm dialog of a row and confirms it. */
     private static Dialog confirm(SettingsActivity activity, int row) {
-        click(activity.findViewById(row));
+        Env.click(activity.findViewById(row));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.confirm));
+        Env.click(dialog.findViewById(R.id.confirm));
         return dialog;
     }
 
@@ -95,7 +90,7 @@ public class SettingsActivityTest {
         assertTrue(Env.waitFor(() -> ShadowDialog.getLatestDialog() != ask));
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本,是否更新?", text(offer));
-        click(offer.findViewById(R.id.confirm));
+        Env.click(offer.findViewById(R.id.confirm));
 
         // the system starts the service the app asked for
         Intent service = shadowOf(app).getNextStartedService();
@@ -128,7 +123,7 @@ public class SettingsActivityTest {
         version.put("is_version", "2");
         Dialog ask = confirm(activity, R.id.check_update);
         assertTrue(Env.waitFor(() -> ShadowDialog.getLatestDialog() != ask));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        Env.click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
         assertNotNull(shadowOf(app).getNextStartedService());
     }
 
@@ -151,7 +146,7 @@ public class SettingsActivityTest {
         Class<?>[] screens = {ModifyPasswordActivity.class, ModifyPayPasswordActivity.class, ChangePhoneActivity.class,
                 HelpCenterActivity.class, LiveMessageActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            click(activity.findViewById(rows[i]));
+            Env.click(activity.findViewById(rows[i]));
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             if (screens[i] == ModifyPayPasswordActivity.class) {

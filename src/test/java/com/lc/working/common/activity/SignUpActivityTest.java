@@ -42,11 +42,6 @@ public class SignUpActivityTest {
         backend.stop();
     }
 
-    /** Clicks and runs the main looper (ButterKnife's click guard re-arms on it). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static int background(SignUpActivity activity) {
         return shadowOf(activity.bg.getBackground()).getCreatedFromResId();
@@ -57,19 +52,19 @@ public class SignUpActivityTest {
         SignUpActivity activity = Env.launch(SignUpActivity.class, null);
         assertTrue(Env.waitFor(() -> activity.bg.getBackground() != null && background(activity) == R.mipmap.qiandao_2));
 
-        click(activity.signBtn);
+        Env.click(activity.signBtn);
         assertTrue(Env.toast("签到成功,积分+5"));
         assertTrue(Env.waitFor(() -> background(activity) == R.mipmap.qiandao));
         assertEquals("5", member.get("integral"));
         assertEquals(1, backend.store.table("sign_log").size());
 
         // a second sign-in on the same day is refused
-        click(activity.signBtn);
+        Env.click(activity.signBtn);
         assertTrue(Env.toast("今天已经签到过了"));
         assertEquals(1, backend.store.table("sign_log").size());
         assertEquals("5", member.get("integral"));
 
-        click(activity.titleView.findViewById(R.id.right_container));
+        Env.click(activity.titleView.findViewById(R.id.right_container));
         Intent records = Env.started(activity, SignUpListActivity.class);
         SignUpListActivity list = Env.launch(SignUpListActivity.class, records);
         RecyclerView rows = list.listView;

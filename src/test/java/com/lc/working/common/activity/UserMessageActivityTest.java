@@ -54,11 +54,6 @@ public class UserMessageActivityTest {
         backend.stop();
     }
 
-    /** Clicks and runs the main looper (ButterKnife's click guard re-arms on it). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private UserMessageActivity open() {
         UserMessageActivity activity = Env.launch(UserMessageActivity.class, null);
@@ -68,11 +63,11 @@ public class UserMessageActivityTest {
 
     /** Runs the name editor as the profile starts it, types the name and hands its result back. */
     private static void editName(UserMessageActivity activity, String name) {
-        click(activity.nameLayout);
+        Env.click(activity.nameLayout);
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, forResult.intent).setup().get();
         edit.editText.setText(name);
-        click(edit.titleView.findViewById(R.id.right_container));
+        Env.click(edit.titleView.findViewById(R.id.right_container));
         shadowOf(activity).receiveResult(forResult.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
 
@@ -84,8 +79,8 @@ public class UserMessageActivityTest {
         assertEquals("13800000005", activity.phoneText.getText().toString());
         assertEquals("wang@example.com", activity.emailEdit.getText().toString());
 
-        click(activity.sexLayout);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.woman));
+        Env.click(activity.sexLayout);
+        Env.click(ShadowDialog.getLatestDialog().findViewById(R.id.woman));
         assertTrue(Env.toast("修改成功"));
         assertEquals("2", member.get("sex"));
         assertEquals("女", activity.sexText.getText().toString());
@@ -96,7 +91,7 @@ public class UserMessageActivityTest {
         assertEquals("李四", member.get("name"));
         assertEquals("李四", activity.editName.getText().toString());
 
-        click(activity.bindLayout);
+        Env.click(activity.bindLayout);
         assertEquals(ChangePhoneActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -114,8 +109,8 @@ public class UserMessageActivityTest {
     @Test
     public void avatarPickedAndUploaded() {
         UserMessageActivity activity = open();
-        click(activity.avatarLayout);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
+        Env.click(activity.avatarLayout);
+        Env.click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 

@@ -1,6 +1,6 @@
 package com.lc.working.common.activity;
 
-import static com.lc.working.common.activity.RegisterActivityTest.tap;
+import static com.lc.working.Env.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +45,7 @@ public class WebViewActivityTest {
     @Test
     public void agreementIsTheBannerPage() {
         RegisterActivity register = Env.launch(RegisterActivity.class, null);
-        tap(register.protocolText);
+        click(register.protocolText);
         WebViewActivity activity = Env.launch(WebViewActivity.class, Env.started(register, WebViewActivity.class));
         assertTrue(Env.waitFor(() -> shadowOf(activity.webView).getLastLoadedUrl() != null));
         assertTrue(shadowOf(activity.webView).getLastLoadedUrl().endsWith("Banner/web?banner_id=10"));

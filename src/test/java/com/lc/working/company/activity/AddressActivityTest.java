@@ -60,16 +60,16 @@ public class AddressActivityTest {
     @Test
     public void addsAnAddressPickedOnTheMap() {
         AddAddressActivity activity = Env.launch(AddAddressActivity.class, null);
-        Fixture.click(activity.titleView.findViewById(R.id.right_container));
+        Env.click(activity.titleView.findViewById(R.id.right_container));
         assertTrue(Env.toast("请先从地图上选择地点"));
 
-        Fixture.click(activity.mapLinearlayout);
+        Env.click(activity.mapLinearlayout);
         Intent request = Env.started(activity, AMapActivity.class);
         AMapActivity map = Env.launch(AMapActivity.class, new Intent(request));
         TextView text = (TextView) map.findViewById(R.id.address_text);
         assertTrue(Env.waitFor(() -> text.getText().toString().contains("西大直街1号")));
-        Fixture.click(map.findViewById(R.id.map_view));
-        Fixture.click(map.findViewById(R.id.title_view).findViewById(R.id.right_container));
+        Env.click(map.findViewById(R.id.map_view));
+        Env.click(map.findViewById(R.id.title_view).findViewById(R.id.right_container));
         assertTrue(map.isFinishing());
         Intent picked = shadowOf(map).getResultIntent();
         assertEquals("126.64", picked.getStringExtra("lon"));
@@ -78,7 +78,7 @@ public class AddressActivityTest {
         shadowOf(activity).receiveResult(request, shadowOf(map).getResultCode(), picked);
         assertEquals("黑龙江省哈尔滨市南岗区", activity.mapTextview.getText().toString());
         activity.detailEdittext.setText("西大直街1号2楼");
-        Fixture.click(activity.titleView.findViewById(R.id.right_container));
+        Env.click(activity.titleView.findViewById(R.id.right_container));
         assertTrue(Env.toast("添加成功"));
         Map<String, Object> stored = backend.store.table("addresses").get(0);
         assertEquals("西大直街1号2楼", stored.get("details"));
@@ -93,17 +93,17 @@ public class AddressActivityTest {
         AddressListActivity activity = Env.launch(AddressListActivity.class, null);
         assertTrue(Env.waitFor(() -> activity.addressList.getAdapter().getItemCount() == 2));
         // rows come newest first
-        Fixture.click(Fixture.row(activity.addressList, 0).findViewById(R.id.set_status));
+        Env.click(Fixture.row(activity.addressList, 0).findViewById(R.id.set_status));
         assertTrue(Env.toast("修改默认地址成功"));
         assertEquals("1", second.get("status"));
         assertEquals("2", first.get("status"));
 
-        Fixture.click(Fixture.row(activity.addressList, 1).findViewById(R.id.del_address));
+        Env.click(Fixture.row(activity.addressList, 1).findViewById(R.id.del_address));
         assertTrue(Env.toast("删除成功"));
         List<Map<String, Object>> left = backend.store.table("addresses");
         assertEquals(1, left.size());
 
-        Fixture.click(Fixture.row(activity.addressList, 0).findViewById(R.id.address));
+        Env.click(Fixture.row(activity.addressList, 0).findViewById(R.id.address));
         assertTrue(activity.isFinishing());
         assertEquals(200, shadowOf(activity).getResultCode());
         assertEquals("学府路2号", shadowOf(activity).getResultIntent().getStringExtra("details"));
@@ -114,12 +114,12 @@ public class AddressActivityTest {
         Map<String, Object> row = address("西大直街1号", "1");
         AddressListActivity list = Env.launch(AddressListActivity.class, null);
         assertTrue(Env.waitFor(() -> list.addressList.getAdapter().getItemCount() == 1));
-        Fixture.click(Fixture.row(list.addressList, 0).findViewById(R.id.edit_address));
+        Env.click(Fixture.row(list.addressList, 0).findViewById(R.id.edit_address));
         Intent edit = Env.started(list, ChangeAddressActivity.class);
         ChangeAddressActivity activity = Env.launch(ChangeAddressActivity.class, new Intent(edit));
         assertEquals("西大直街1号", activity.detailEdittext.getText().toString());
         activity.detailEdittext.setText("西大直街9号");
-        Fixture.click(activity.titleView.findViewById(R.id.right_container));
+        Env.click(activity.titleView.findViewById(R.id.right_container));
         assertTrue(Env.toast("修改成功"));
         assertEquals("西大直街9号", row.get("details"));
     }

@@ -56,7 +56,7 @@ public class ComDownloadActivityTest {
 
     /** Goes from the confirm screen's pay button through the pay password, and hands the answer back. */
     private static void pay(Activity confirm) {
-        Fixture.click(confirm.findViewById(R.id.goto_pay));
+        Env.click(confirm.findViewById(R.id.goto_pay));
         Intent password = Env.started(confirm, InputPswActivity.class);
         InputPswActivity pay = Env.launch(InputPswActivity.class, password);
         ((GridPasswordView) pay.findViewById(R.id.grid_password)).setPassword("123456");
@@ -67,14 +67,14 @@ public class ComDownloadActivityTest {
     @Test
     public void buysDownloadsAndListsTheDownloadedResumes() {
         ComMineDownloadActivity mine = Env.launch(ComMineDownloadActivity.class, null);
-        Fixture.click(mine.gotoBuy);
+        Env.click(mine.gotoBuy);
         assertNotNull(Env.started(mine, ComDownloadActivity.class));
 
         ComDownloadActivity activity = Env.launch(ComDownloadActivity.class, null);
         assertTrue(Env.waitFor(() -> rows(activity.downloadList) == 2 && activity.comboNum.getText().toString().equals("剩余套餐次数:0次")));
         TextView price = (TextView) Fixture.row(activity.downloadList, 0).findViewById(R.id.price_text);
         assertEquals("50海贝", price.getText().toString());
-        Fixture.click(price);
+        Env.click(price);
         ComDownloadConfirmActivity confirm = Env.launch(ComDownloadConfirmActivity.class, Env.started(activity, ComDownloadConfirmActivity.class));
         assertEquals("10次", confirm.numText.getText().toString());
         Map<String, Object> order = backend.store.table("orders").get(0);
@@ -88,14 +88,14 @@ public class ComDownloadActivityTest {
         Applicants.keep(backend, "downloads", company, Applicants.resume(backend, "13800000121", "李雷"));
         ComMineDownloadActivity after = Env.launch(ComMineDownloadActivity.class, null);
         assertTrue(Env.waitFor(() -> rows(after.listView) == 1));
-        Fixture.click(after.gotoBuy);
+        Env.click(after.gotoBuy);
         assertTrue(Env.toast("您已购买套餐,快去下载简历吧!"));
     }
 
     @Test
     public void buysInterviewInvitationsAtThePriceShown() {
         ComMineInviteActivity mine = Env.launch(ComMineInviteActivity.class, null);
-        Fixture.click(mine.gotoBuy);
+        Env.click(mine.gotoBuy);
         assertNotNull(Env.started(mine, ComInterviewRuleActivity.class));
 
         ComInterviewRuleActivity activity = Env.launch(ComInterviewRuleActivity.class, null);
@@ -103,7 +103,7 @@ public class ComDownloadActivityTest {
         TextView price = (TextView) Fixture.row(activity.interviewList, 0).findViewById(R.id.price_text);
         assertEquals("30海贝", price.getText().toString());
         assertEquals("40海贝", ((TextView) Fixture.row(activity.interviewList, 0).findViewById(R.id.org_price_text)).getText().toString());
-        Fixture.click(price);
+        Env.click(price);
         ComInterviewConfirmActivity confirm = Env.launch(ComInterviewConfirmActivity.class, Env.started(activity, ComInterviewConfirmActivity.class));
         assertEquals("30海贝", confirm.priceText.getText().toString());
         Map<String, Object> order = backend.store.table("orders").get(0);
@@ -115,7 +115,7 @@ public class ComDownloadActivityTest {
 
         ComInterviewRuleActivity again = Env.launch(ComInterviewRuleActivity.class, null);
         assertTrue(Env.waitFor(() -> again.comboNum.getText().toString().equals("剩余套餐次数:10次")));
-        Fixture.click(mine.gotoBuy);
+        Env.click(mine.gotoBuy);
         assertTrue(Env.toast("您已购买面试套餐"));
     }
 }

@@ -53,25 +53,25 @@ public class ComJobDetailActivityTest {
         assertEquals("此职位已上架", activity.status_text.getText().toString());
         assertEquals("剩余免费次数:1次", activity.freeNumber.getText().toString());
 
-        Fixture.click(activity.detailSwitch);
+        Env.click(activity.detailSwitch);
         Fixture.clickInDialog(R.id.confirm);
         assertTrue(Env.waitFor(() -> activity.detailSwitch.getText().toString().equals("上架")));
         assertEquals("1", job.get("status"));
 
-        Fixture.click(activity.detailRefresh);
+        Env.click(activity.detailRefresh);
         assertTrue(Env.toast("刷新成功"));
         assertEquals("0", job.get("free_refresh"));
         assertEquals("Android工程师", backend.store.table("refresh_position").get(0).get("title"));
         // no free refresh and no package left
-        Fixture.click(activity.detailRefresh);
+        Env.click(activity.detailRefresh);
         assertNotNull(Env.started(activity, ComRefreshJobActivity.class));
         assertTrue(Env.toast("刷新次数不足,请购买套餐"));
         // a refresh package is used next
         Fixture.paid(backend, company, "4", "refresh_times", "10");
-        Fixture.click(activity.detailRefresh);
+        Env.click(activity.detailRefresh);
         assertTrue(Env.waitFor(() -> "1".equals(company.get("used_4"))));
 
-        Fixture.click(activity.findViewById(R.id.detail_change));
+        Env.click(activity.findViewById(R.id.detail_change));
         assertEquals(job.get("id"), Env.started(activity, FulltimeJobDetailChangeActivity.class).getStringExtra("position_id"));
     }
 
@@ -80,10 +80,10 @@ public class ComJobDetailActivityTest {
         Map<String, Object> job = Fixture.job(backend, company, "2", "Android工程师");
         FulltimeJobDetailChangeActivity activity = Env.launch(FulltimeJobDetailChangeActivity.class, of(job));
         assertTrue(Env.waitFor(() -> activity.changeJob.getText().toString().equals("Android工程师")));
-        Fixture.click(activity.findViewById(R.id.change_contacts));
+        Env.click(activity.findViewById(R.id.change_contacts));
         Intent edit = Env.started(activity, EditActivity.class);
         shadowOf(activity).receiveResult(edit, 200, new Intent().putExtra("str", "王经理"));
-        Fixture.click(activity.findViewById(R.id.save));
+        Env.click(activity.findViewById(R.id.save));
         assertTrue(Env.toast("修改成功"));
         assertEquals("王经理", job.get("contacts"));
         assertEquals("本科", job.get("education"));
@@ -101,14 +101,14 @@ public class ComJobDetailActivityTest {
         assertEquals("待支付信用金: 300元", activity.fightMoney.getText().toString());
         assertEquals(View.VISIBLE, activity.partPay.getVisibility());
         assertEquals(View.GONE, activity.detailChange.getVisibility());
-        Fixture.click(activity.partPay);
+        Env.click(activity.partPay);
         assertTrue(Env.waitFor(() -> backend.store.table("credit_orders").size() == 1));
 
         ParttimeJobDetailChangeActivity edit = Env.launch(ParttimeJobDetailChangeActivity.class, of(job));
         assertTrue(Env.waitFor(() -> edit.changeJob.getText().toString().equals("展会兼职")));
-        Fixture.click(edit.findViewById(R.id.change_contacts));
+        Env.click(edit.findViewById(R.id.change_contacts));
         shadowOf(edit).receiveResult(Env.started(edit, EditActivity.class), 200, new Intent().putExtra("str", "李经理"));
-        Fixture.click(edit.findViewById(R.id.save));
+        Env.click(edit.findViewById(R.id.save));
         assertTrue(Env.toast("修改成功"));
         assertEquals("李经理", job.get("contacts"));
         assertEquals("1", job.get("is_grab_check"));

@@ -45,32 +45,32 @@ public class ComJobTagActivityTest {
     @Test
     public void ordersATagForAJob() {
         ComJobTagActivity activity = Env.launch(ComJobTagActivity.class, null);
-        Fixture.click(activity.gotoPay);
+        Env.click(activity.gotoPay);
         assertTrue(Env.toast("请选择置顶类型"));
 
-        Fixture.click(activity.tagLayout);
+        Env.click(activity.tagLayout);
         Fixture.clickInDialog(R.id.tag_urgent);
         assertEquals("急", activity.tagText.getText().toString());
-        Fixture.click(activity.daysLayout);
+        Env.click(activity.daysLayout);
         Fixture.clickInDialog(R.id.days_3);
         assertTrue(Env.waitFor(() -> activity.priceText.getText().toString().equals("9海贝")));
 
-        Fixture.click(activity.jobLayout);
+        Env.click(activity.jobLayout);
         Intent request = Env.started(activity, ComChoseJobActivity.class);
         ComChoseJobActivity chose = Env.launch(ComChoseJobActivity.class, new Intent(request));
         assertTrue(Env.waitFor(() -> chose.jobList.getAdapter() != null && chose.jobList.getAdapter().getItemCount() == 1));
-        Fixture.click(Fixture.row(chose.jobList, 0).findViewById(R.id.linear_cont));
-        Fixture.click(chose.titleView.findViewById(R.id.right_container));
+        Env.click(Fixture.row(chose.jobList, 0).findViewById(R.id.linear_cont));
+        Env.click(chose.titleView.findViewById(R.id.right_container));
         assertEquals(201, shadowOf(chose).getResultCode());
         shadowOf(activity).receiveResult(request, 201, shadowOf(chose).getResultIntent());
         assertEquals("Android工程师", activity.jobText.getText().toString());
 
-        Fixture.click(activity.gotoPay);
+        Env.click(activity.gotoPay);
         Intent confirm = Env.started(activity, ComTagConfirmActivity.class);
         ComTagConfirmActivity pay = Env.launch(ComTagConfirmActivity.class, confirm);
         assertEquals("急", pay.tagType.getText().toString());
         assertEquals("3天", pay.tagDays.getText().toString());
-        Fixture.click(pay.gotoPay);
+        Env.click(pay.gotoPay);
         Intent password = Env.started(pay, InputPswActivity.class);
         Map<String, Object> order = backend.store.table("orders").get(0);
         assertEquals(order.get("order_number"), password.getStringExtra("order_number"));

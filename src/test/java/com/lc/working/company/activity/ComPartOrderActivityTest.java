@@ -55,10 +55,10 @@ public class ComPartOrderActivityTest {
         assertTrue(Env.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         assertEquals("待上岗(1)", activity.stayUp.getText().toString());
         assertEquals("撤销订单(1)", activity.cancelOrder.getText().toString());
-        Fixture.click(activity.stayUp);
+        Env.click(activity.stayUp);
         assertTrue(Env.waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("展会兼职", ((TextView) Fixture.row(list, 0).findViewById(R.id.position_title)).getText().toString());
-        Fixture.click(Fixture.row(list, 0).findViewById(R.id.container));
+        Env.click(Fixture.row(list, 0).findViewById(R.id.container));
         Intent detail = Env.started(activity, ComPartDetailActivity.class);
         assertEquals(waiting.get("id"), detail.getStringExtra("part_id"));
 
@@ -66,7 +66,7 @@ public class ComPartOrderActivityTest {
         ComPartDetailActivity shown = Env.launch(ComPartDetailActivity.class, detail);
         assertTrue(Env.waitFor(() -> shown.orderNum.getText().toString().equals(waiting.get("order_number"))));
         assertEquals("点名", shown.check.getText().toString());
-        Fixture.click(shown.check);
+        Env.click(shown.check);
         assertEquals(job.get("id"), Env.started(shown, CallTheRollActivity.class).getStringExtra("position"));
     }
 
@@ -77,7 +77,7 @@ public class ComPartOrderActivityTest {
                 new Intent().putExtra("position", String.valueOf(job.get("id"))));
         assertTrue(Env.waitFor(() -> activity.userList.getAdapter() != null && activity.userList.getAdapter().getItemCount() == 1));
         assertEquals("王小明    男", ((TextView) Fixture.row(activity.userList, 0).findViewById(R.id.name_sex)).getText().toString());
-        Fixture.click(Fixture.row(activity.userList, 0).findViewById(R.id.refuse));
+        Env.click(Fixture.row(activity.userList, 0).findViewById(R.id.refuse));
         Fixture.clickInDialog(R.id.confirm);
         assertTrue(Env.toast("已拒绝"));
         assertTrue(Env.waitFor(() -> activity.userList.getAdapter().getItemCount() == 0));
@@ -93,13 +93,13 @@ public class ComPartOrderActivityTest {
         ComDisposeOrderActivity dispose = Env.launch(ComDisposeOrderActivity.class, start);
         assertTrue(Env.waitFor(() -> dispose.pendingList.getAdapter() != null
                 && dispose.pendingList.getAdapter().getItemCount() == 1 && dispose.processedList.getAdapter().getItemCount() == 1));
-        Fixture.click(dispose.titleView.findViewById(R.id.right_container));
+        Env.click(dispose.titleView.findViewById(R.id.right_container));
         ComCancelOrderActivity cancel = Env.launch(ComCancelOrderActivity.class, Env.started(dispose, ComCancelOrderActivity.class));
         assertTrue(Env.waitFor(() -> cancel.disposeList.getAdapter() != null && cancel.disposeList.getAdapter().getItemCount() == 1));
-        Fixture.click(cancel.btnYes);
+        Env.click(cancel.btnYes);
         assertTrue(Env.toast("请选择简历"));
-        Fixture.click(Fixture.row(cancel.disposeList, 0).findViewById(R.id.on_click));
-        Fixture.click(cancel.btnYes);
+        Env.click(Fixture.row(cancel.disposeList, 0).findViewById(R.id.on_click));
+        Env.click(cancel.btnYes);
         assertTrue(Env.toast("处理成功"));
         assertTrue(Env.waitFor(() -> cancel.disposeList.getAdapter().getItemCount() == 0));
         assertEquals("2", asked.get("cancel_status"));
@@ -111,7 +111,7 @@ public class ComPartOrderActivityTest {
         ComPartSwitchActivity activity = Env.launch(ComPartSwitchActivity.class, new Intent().putExtra("is_grab_check", "2"));
         assertTrue(Env.waitFor(() -> activity.contentText.getText().toString().startsWith("开启抢单后")));
         assertEquals("开启抢单", activity.switchBtn.getText().toString());
-        Fixture.click(activity.switchBtn);
+        Env.click(activity.switchBtn);
         assertEquals("关闭抢单", activity.switchBtn.getText().toString());
         activity.onBackPressed();
         assertEquals(89, shadowOf(activity).getResultCode());

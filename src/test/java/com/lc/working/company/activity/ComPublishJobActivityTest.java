@@ -88,7 +88,7 @@ public class ComPublishJobActivityTest {
         answer(R.id.fulltime_change_address, AddressListActivity.class, address());
         answer(R.id.fulltime_change_contacts, EditActivity.class, str("张经理"));
         answer(R.id.fulltime_change_contactnumber, EditActivity.class, str("13900000011"));
-        Fixture.click(Fixture.row(activity.welfareList, 0).findViewById(R.id.welfare_linearlayout));
+        Env.click(Fixture.row(activity.welfareList, 0).findViewById(R.id.welfare_linearlayout));
         activity.fullEdit.setText("负责安卓开发");
     }
 

@@ -52,7 +52,7 @@ public class ComRefreshJobActivityTest {
         assertTrue(Env.waitFor(() -> activity.refreshList.getAdapter() != null && activity.refreshList.getAdapter().getItemCount() == 2
                 && activity.comboNum.getText().toString().equals("剩余套餐次数:0次")));
         TextView price = (TextView) Fixture.row(activity.refreshList, 0).findViewById(R.id.price_text);
-        Fixture.click(price);
+        Env.click(price);
         assertNotNull(Env.started(activity, UserRefreshConfirmActivity.class).getSerializableExtra("data"));
         assertTrue(activity.isFinishing());
         Map<String, Object> order = backend.store.table("orders").get(0);
@@ -63,7 +63,7 @@ public class ComRefreshJobActivityTest {
         // while that order is unpaid another one is refused and the orders open
         ComRefreshJobActivity again = Env.launch(ComRefreshJobActivity.class, null);
         assertTrue(Env.waitFor(() -> again.refreshList.getAdapter() != null && again.refreshList.getAdapter().getItemCount() == 2));
-        Fixture.click(Fixture.row(again.refreshList, 1).findViewById(R.id.price_text));
+        Env.click(Fixture.row(again.refreshList, 1).findViewById(R.id.price_text));
         assertTrue(Env.toast("您还有未支付的订单,请先支付"));
         assertNotNull(Env.started(again, MineOrderActivity.class));
         assertEquals(1, backend.store.table("orders").size());
@@ -73,28 +73,28 @@ public class ComRefreshJobActivityTest {
     public void automaticRefreshNeedsItsChoicesAndAPackage() {
         Map<String, Object> job = Fixture.job(backend, company, "2", "Android工程师");
         ComAutoRefreshActivity activity = Env.launch(ComAutoRefreshActivity.class, null);
-        Fixture.click(activity.start);
+        Env.click(activity.start);
         assertTrue(Env.toast("请选择时间间隔"));
-        Fixture.click(activity.timeInterval);
+        Env.click(activity.timeInterval);
         Fixture.pick();
-        Fixture.click(activity.start);
+        Env.click(activity.start);
         assertTrue(Env.toast("请选择开始时间"));
-        Fixture.click(activity.choseTime);
+        Env.click(activity.choseTime);
         Fixture.pick();
-        Fixture.click(activity.start);
+        Env.click(activity.start);
         assertTrue(Env.toast("请选择职位"));
 
-        Fixture.click(activity.resumeLayout);
+        Env.click(activity.resumeLayout);
         RecyclerView jobs = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list);
         assertTrue(Env.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 1));
-        Fixture.click(Fixture.row(jobs, 0).findViewById(R.id.job_contains));
+        Env.click(Fixture.row(jobs, 0).findViewById(R.id.job_contains));
         assertEquals("Android工程师", activity.resumeText.getText().toString());
-        Fixture.click(activity.switchCheck);
-        Fixture.click(activity.start);
+        Env.click(activity.switchCheck);
+        Env.click(activity.start);
         assertTrue(Env.toast("刷新次数不足,请购买套餐"));
 
         Fixture.paid(backend, company, "4", "refresh_times", "10");
-        Fixture.click(activity.start);
+        Env.click(activity.start);
         assertTrue(Env.toast("设置成功"));
         assertTrue(activity.isFinishing());
         Map<String, Object> row = backend.store.table("automatic_refresh").get(0);
@@ -103,7 +103,7 @@ public class ComRefreshJobActivityTest {
         assertEquals("2", row.get("everyday"));
         assertEquals(activity.intervalText.getText().toString(), row.get("interval") + "小时");
 
-        Fixture.click(activity.titleView.findViewById(R.id.right_container));
+        Env.click(activity.titleView.findViewById(R.id.right_container));
         assertNotNull(Env.started(activity, AutoRefreshListActivity.class));
     }
 }

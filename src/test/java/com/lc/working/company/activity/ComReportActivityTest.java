@@ -65,23 +65,23 @@ public class ComReportActivityTest {
         ComReportActivity report = Env.launch(ComReportActivity.class, new Intent()
                 .putExtra("resume_id", String.valueOf(resume.get("id"))).putExtra("resume_title", "李雷"));
         assertTrue(Env.waitFor(() -> report.reportList.getAdapter() != null && report.reportList.getAdapter().getItemCount() == 4));
-        Fixture.click(Fixture.row(report.reportList, 0).findViewById(R.id.report_container));
+        Env.click(Fixture.row(report.reportList, 0).findViewById(R.id.report_container));
         assertEquals(View.VISIBLE, report.step2.getVisibility());
         assertEquals("虚假简历", report.reasonText.getText().toString());
         assertEquals("李雷", report.positionText.getText().toString());
         // back from the second step shows the reasons again
         report.onBackPressed();
         assertEquals(View.VISIBLE, report.step1.getVisibility());
-        Fixture.click(Fixture.row(report.reportList, 1).findViewById(R.id.report_container));
+        Env.click(Fixture.row(report.reportList, 1).findViewById(R.id.report_container));
 
-        Fixture.click(report.submit);
+        Env.click(report.submit);
         assertTrue(Env.toast("请输入举报理由"));
         report.detailEdit.setText("电话打不通");
-        Fixture.click(report.submit);
+        Env.click(report.submit);
         assertTrue(Env.toast("请上传图片"));
 
-        Fixture.click(report.img1);
-        Fixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
+        Env.click(report.img1);
+        Env.click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
         ShadowActivity.IntentForResult pick = shadowOf(report).getNextStartedActivityForResult();
         assertEquals(6, ImagePicker.getInstance().getSelectLimit());
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "call.jpg");
@@ -92,7 +92,7 @@ public class ComReportActivityTest {
         assertEquals(View.VISIBLE, report.layout2.getVisibility());
         assertEquals(View.GONE, report.del2.getVisibility());
 
-        Fixture.click(report.submit);
+        Env.click(report.submit);
         assertTrue(Env.toast("举报成功"));
         assertTrue(report.isFinishing());
         Map<String, Object> stored = backend.store.table("resume_reports").get(0);

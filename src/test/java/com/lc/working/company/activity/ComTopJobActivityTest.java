@@ -53,8 +53,8 @@ public class ComTopJobActivityTest {
         Intent request = Env.started(caller, ComChoseJobActivity.class);
         ComChoseJobActivity chose = Env.launch(ComChoseJobActivity.class, new Intent(request));
         assertTrue(Env.waitFor(() -> chose.jobList.getAdapter() != null && chose.jobList.getAdapter().getItemCount() == 1));
-        Fixture.click(Fixture.row(chose.jobList, 0).findViewById(R.id.linear_cont));
-        Fixture.click(chose.titleView.findViewById(R.id.right_container));
+        Env.click(Fixture.row(chose.jobList, 0).findViewById(R.id.linear_cont));
+        Env.click(chose.titleView.findViewById(R.id.right_container));
         shadowOf(caller).receiveResult(request, shadowOf(chose).getResultCode(), shadowOf(chose).getResultIntent());
     }
 
@@ -74,23 +74,23 @@ public class ComTopJobActivityTest {
     @Test
     public void putsAJobOnTopAndListsIt() {
         ComTopJobActivity activity = Env.launch(ComTopJobActivity.class, null);
-        Fixture.click(activity.gotoPay);
+        Env.click(activity.gotoPay);
         assertTrue(Env.toast("请选择置顶类型"));
-        Fixture.click(activity.topLayout);
+        Env.click(activity.topLayout);
         Fixture.clickInDialog(R.id.all_day);
-        Fixture.click(activity.daysLayout);
+        Env.click(activity.daysLayout);
         Fixture.clickInDialog(R.id.days_3);
         assertTrue(Env.waitFor(() -> activity.priceText.getText().toString().equals("15海贝")));
-        Fixture.click(activity.gotoPay);
+        Env.click(activity.gotoPay);
         assertTrue(Env.toast("请选择置顶简历"));
-        Fixture.click(activity.jobLayout);
+        Env.click(activity.jobLayout);
         choseJob(activity);
         assertEquals("Android工程师", activity.jobText.getText().toString());
 
-        Fixture.click(activity.gotoPay);
+        Env.click(activity.gotoPay);
         ComTopConfirmActivity confirm = Env.launch(ComTopConfirmActivity.class, Env.started(activity, ComTopConfirmActivity.class));
         assertEquals("全天", confirm.topType.getText().toString());
-        Fixture.click(confirm.gotoPay);
+        Env.click(confirm.gotoPay);
         assertTrue(Env.waitFor(() -> backend.store.table("orders").size() == 1));
         Map<String, Object> order = backend.store.table("orders").get(0);
         assertEquals("5", order.get("state"));
@@ -110,22 +110,22 @@ public class ComTopJobActivityTest {
     @Test
     public void bidsForAJobAndListsIt() {
         ComBiddingActivity activity = Env.launch(ComBiddingActivity.class, null);
-        Fixture.click(activity.gotoPay);
+        Env.click(activity.gotoPay);
         assertTrue(Env.toast("请输入单次竞价费用"));
         activity.singleEdit.setText("2");
-        Fixture.click(activity.gotoPay);
+        Env.click(activity.gotoPay);
         assertTrue(Env.toast("请输入预存竞价费用"));
         activity.allEdit.setText("50");
         assertEquals("50海贝", activity.priceText.getText().toString());
-        Fixture.click(activity.gotoPay);
+        Env.click(activity.gotoPay);
         assertTrue(Env.toast("请选择竞价简历"));
-        Fixture.click(activity.jobLayout);
+        Env.click(activity.jobLayout);
         choseJob(activity);
 
-        Fixture.click(activity.gotoPay);
+        Env.click(activity.gotoPay);
         ComBiddingConfirmActivity confirm = Env.launch(ComBiddingConfirmActivity.class, Env.started(activity, ComBiddingConfirmActivity.class));
         assertEquals("2/次", confirm.singleText.getText().toString());
-        Fixture.click(confirm.gotoPay);
+        Env.click(confirm.gotoPay);
         assertTrue(Env.waitFor(() -> backend.store.table("orders").size() == 1));
         Map<String, Object> order = backend.store.table("orders").get(0);
         assertEquals("6", order.get("state"));
@@ -137,7 +137,7 @@ public class ComTopJobActivityTest {
 
         ComMineBidActivity mine = Env.launch(ComMineBidActivity.class, null);
         assertTrue(Env.waitFor(() -> rows(mine.listView) == 1));
-        Fixture.click(mine.gotoBuy);
+        Env.click(mine.gotoBuy);
         Env.started(mine, ComBiddingActivity.class);
     }
 }

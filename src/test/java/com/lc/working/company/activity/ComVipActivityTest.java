@@ -51,7 +51,7 @@ public class ComVipActivityTest {
         assertTrue(Env.waitFor(() -> activity.vipList.getAdapter() != null && activity.vipList.getAdapter().getItemCount() == 2));
         TextView price = (TextView) Fixture.row(activity.vipList, 0).findViewById(R.id.price_text);
         assertEquals("300海贝", price.getText().toString());
-        Fixture.click(price);
+        Env.click(price);
         Intent confirm = Env.started(activity, VipConfirmActivity.class);
         assertEquals("2", confirm.getStringExtra("type"));
         Map<String, Object> order = backend.store.table("orders").get(0);
@@ -61,7 +61,7 @@ public class ComVipActivityTest {
 
         VipConfirmActivity vip = Env.launch(VipConfirmActivity.class, confirm);
         assertEquals("300海贝", ((TextView) vip.findViewById(R.id.price_text)).getText().toString());
-        Fixture.click(vip.findViewById(R.id.goto_pay));
+        Env.click(vip.findViewById(R.id.goto_pay));
         Intent password = Env.started(vip, InputPswActivity.class);
         assertEquals(order.get("order_number"), password.getStringExtra("order_number"));
         InputPswActivity pay = Env.launch(InputPswActivity.class, password);
@@ -83,7 +83,7 @@ public class ComVipActivityTest {
                 {activity.createJob, CreateJobActivity.class}, {activity.inviteInterview, ComInterviewRuleActivity.class},
                 {activity.jobTag, ComJobTagActivity.class}};
         for (Object[] entry : entries) {
-            Fixture.click((TextView) entry[0]);
+            Env.click((TextView) entry[0]);
             assertNotNull(Env.started(activity, (Class<?>) entry[1]));
         }
     }

@@ -3,7 +3,7 @@ package com.lc.working.company.activity;
 import static com.lc.working.common.activity.RegisterActivityTest.click;
 import static com.lc.working.common.activity.RegisterActivityTest.edit;
 import static com.lc.working.common.activity.RegisterActivityTest.picture;
-import static com.lc.working.common.activity.RegisterActivityTest.tap;
+import static com.lc.working.Env.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,25 +62,25 @@ public class CompanyAuthentificationActivityTest {
     public void statusScreenForEachCheck() {
         CompanyStatusActivity unverified = status("1");
         assertEquals("您暂未认证企业信息", unverified.content.getText().toString());
-        tap(unverified.sure);
+        click(unverified.sure);
         Intent form = Env.started(unverified, CompanyAuthentificationActivity.class);
         assertEquals(String.valueOf(company.get("member_id")), form.getStringExtra("member_id"));
 
         CompanyStatusActivity reviewing = status("2");
         assertEquals(View.GONE, reviewing.sure.getVisibility());
         assertEquals("2", BaseApplication.basePreferences.getCom_Is_pass());
-        tap(reviewing.go_on);
+        click(reviewing.go_on);
         assertNotNull(Env.started(reviewing, ComNavigationActivity.class));
 
         CompanyStatusActivity refused = status("4");
         assertEquals("您的企业信息认证失败", refused.content.getText().toString());
-        tap(refused.finish);
+        click(refused.finish);
         assertNotNull(Env.started(refused, LoginActivity.class));
     }
 
     /** Picks the first option of the picker a row opens (its options come from Resume/parameter). */
     private static void pickFirst(Activity activity, int row) {
-        tap(activity.findViewById(row));
+        click(activity.findViewById(row));
         assertTrue(Env.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         click(ShadowDialog.getLatestDialog(), "确定");
     }
@@ -89,28 +89,28 @@ public class CompanyAuthentificationActivityTest {
     public void certificationIsSubmittedForReview() throws Exception {
         CompanyAuthentificationActivity activity = Env.launch(CompanyAuthentificationActivity.class,
                 new Intent().putExtra("member_id", String.valueOf(company.get("member_id"))));
-        tap(activity.sure);
+        click(activity.sure);
         assertTrue(Env.toast("请输入公司名称"));
         edit(activity, R.id.companyname_linearlayout, "青岛海贝科技");
         edit(activity, R.id.companycode_linearlayout, "91370200MA3C000000");
         pickFirst(activity, R.id.companystage_linearlayout);
         pickFirst(activity, R.id.companysize_linearlayout);
-        tap(activity.companyindustryLinearlayout);
+        click(activity.companyindustryLinearlayout);
         Intent choose = shadowOf(activity).getNextStartedActivity();
         ChooseBusiness02Activity chooser = Env.launch(ChooseBusiness02Activity.class, choose);
         RecyclerView children = chooser.findViewById(R.id.list_02);
         assertTrue(Env.waitFor(() -> children.getChildCount() > 0));
-        tap(children.getChildAt(0).findViewById(R.id.chose_check));
+        click(children.getChildAt(0).findViewById(R.id.chose_check));
         shadowOf(activity).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-        tap(activity.sure);
+        click(activity.sure);
         assertTrue(Env.toast("请上传营业执照照片"));
 
-        tap(activity.businessLicence);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
+        click(activity.businessLicence);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
         File licence = picture("licence");
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(licence)));
-        tap(activity.sure);
+        click(activity.sure);
         assertTrue(Env.toast("提交成功，请等待审核"));
         assertNotNull(Env.started(activity, LoginActivity.class));
         assertEquals(2, company.get("check"));
@@ -123,7 +123,7 @@ public class CompanyAuthentificationActivityTest {
         LoginActivity login = Env.launch(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.phone_num)).setText("13200000001");
         ((EditText) login.findViewById(R.id.password)).setText("secret1");
-        tap(login.findViewById(R.id.btn_login));
+        click(login.findViewById(R.id.btn_login));
         assertEquals("2", Env.started(login, CompanyStatusActivity.class).getStringExtra("check"));
     }
 
@@ -131,7 +131,7 @@ public class CompanyAuthentificationActivityTest {
     public void examplePictures() {
         CompanyAuthentificationActivity activity = Env.launch(CompanyAuthentificationActivity.class,
                 new Intent().putExtra("member_id", String.valueOf(company.get("member_id"))));
-        tap(activity.businessLicenceExample);
+        click(activity.businessLicenceExample);
         Intent example = Env.started(activity, ExampleActivity.class);
         assertEquals("1", example.getStringExtra("type"));
         ExampleActivity shown = Env.launch(ExampleActivity.class, example);

@@ -46,10 +46,6 @@ public class CompanyCollectBrowseActivityTest {
         backend.stop();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private CompanyCollectBrowseActivity open(String type, String table) {
         Applicants.keep(backend, table, company, first);
@@ -70,10 +66,10 @@ public class CompanyCollectBrowseActivityTest {
         assertEquals(first.get("id"), detail.getStringExtra("resume_id"));
         assertEquals("2", detail.getStringExtra("path"));
 
-        click(activity.titleView.findViewById(R.id.right_container));
+        Env.click(activity.titleView.findViewById(R.id.right_container));
         assertEquals(View.VISIBLE, activity.bottomLayout.getVisibility());
-        click(Fixture.row(activity.collectList, 1).findViewById(R.id.chose_check));
-        click(activity.btnDelete);
+        Env.click(Fixture.row(activity.collectList, 1).findViewById(R.id.chose_check));
+        Env.click(activity.btnDelete);
         assertTrue(Env.toast("取消收藏成功"));
         assertTrue(Env.waitFor(() -> activity.adapter.getItemCount() == 1));
         assertEquals(second.get("id"), backend.store.table("collect_resumes").get(0).get("resume_id"));
@@ -82,11 +78,11 @@ public class CompanyCollectBrowseActivityTest {
     @Test
     public void browsedResumesAreDeletedOnlyWhenChosen() {
         CompanyCollectBrowseActivity activity = open("2", "browse_resumes");
-        click(activity.titleView.findViewById(R.id.right_container));
-        click(activity.btnDelete);
+        Env.click(activity.titleView.findViewById(R.id.right_container));
+        Env.click(activity.btnDelete);
         assertTrue(Env.toast("请选择要删除的职位"));
-        click(activity.choseAll);
-        click(activity.btnDelete);
+        Env.click(activity.choseAll);
+        Env.click(activity.btnDelete);
         assertTrue(Env.toast("删除成功"));
         assertTrue(Env.waitFor(() -> activity.adapter.getItemCount() == 0));
         assertTrue(backend.store.table("browse_resumes").isEmpty());

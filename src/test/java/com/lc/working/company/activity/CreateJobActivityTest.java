@@ -45,7 +45,7 @@ public class CreateJobActivityTest {
         CreateJobActivity activity = Env.launch(CreateJobActivity.class, null);
         assertTrue(Env.waitFor(() -> activity.createList.getAdapter() != null && activity.createList.getAdapter().getItemCount() == 3));
         assertEquals("剩余套餐次数:0次", activity.comboNum.getText().toString());
-        Fixture.click(Fixture.row(activity.createList, 1).findViewById(R.id.price_text));
+        Env.click(Fixture.row(activity.createList, 1).findViewById(R.id.price_text));
         Intent confirm = Env.started(activity, ComCreateConfirmActivity.class);
         assertNotNull(confirm);
         Map<String, Object> order = backend.store.table("orders").get(0);
@@ -55,7 +55,7 @@ public class CreateJobActivityTest {
 
         ComCreateConfirmActivity pay = Env.launch(ComCreateConfirmActivity.class, confirm);
         assertEquals("5次", pay.numText.getText().toString());
-        Fixture.click(pay.gotoPay);
+        Env.click(pay.gotoPay);
         Intent password = Env.started(pay, InputPswActivity.class);
         assertEquals(order.get("order_number"), password.getStringExtra("order_number"));
         // the password screen pays the order and answers 101
@@ -71,11 +71,11 @@ public class CreateJobActivityTest {
     public void anUnpaidPackageOrderSendsToMyOrders() {
         CreateJobActivity activity = Env.launch(CreateJobActivity.class, null);
         assertTrue(Env.waitFor(() -> activity.createList.getAdapter() != null));
-        Fixture.click(Fixture.row(activity.createList, 0).findViewById(R.id.price_text));
+        Env.click(Fixture.row(activity.createList, 0).findViewById(R.id.price_text));
         assertNotNull(Env.started(activity, ComCreateConfirmActivity.class));
         CreateJobActivity second = Env.launch(CreateJobActivity.class, null);
         assertTrue(Env.waitFor(() -> second.createList.getAdapter() != null));
-        Fixture.click(Fixture.row(second.createList, 0).findViewById(R.id.price_text));
+        Env.click(Fixture.row(second.createList, 0).findViewById(R.id.price_text));
         assertNotNull(Env.started(second, MineOrderActivity.class));
         assertTrue(Env.toast("您还有未支付的订单,请先支付"));
         assertEquals(1, backend.store.table("orders").size());

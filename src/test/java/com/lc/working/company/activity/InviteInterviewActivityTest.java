@@ -53,10 +53,6 @@ public class InviteInterviewActivityTest {
         backend.stop();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The invite screen as the pending resume opens it, filled in through its rows. */
     private InviteInterviewActivity filled() {
@@ -64,22 +60,22 @@ public class InviteInterviewActivityTest {
                 .putExtra("id", String.valueOf(resume.get("id"))).putExtra("member_id", String.valueOf(resume.get("member_id")))
                 .putExtra("position_id", String.valueOf(job.get("id"))).putExtra("name", "王小明").putExtra("position", "Android工程师"));
         assertEquals("Android工程师", invite.inviteJobTextview.getText().toString());
-        click(invite.inviteSend);
+        Env.click(invite.inviteSend);
         assertTrue(Env.toast("请输入面试地点"));
 
-        click(invite.inviteAddressLinearlayout);
+        Env.click(invite.inviteAddressLinearlayout);
         shadowOf(invite).receiveResult(Env.started(invite, AddressListActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("city", "哈尔滨市").putExtra("area", "南岗区").putExtra("details", "西大直街1号"));
-        click(invite.inviteDateLinearlayout);
+        Env.click(invite.inviteDateLinearlayout);
         Fixture.pick();
-        click(invite.inviteTimeLinearlayout);
+        Env.click(invite.inviteTimeLinearlayout);
         Fixture.pick();
-        click(invite.inviteContactsLinearlayout);
+        Env.click(invite.inviteContactsLinearlayout);
         shadowOf(invite).receiveResult(Env.started(invite, EditActivity.class), Activity.RESULT_OK, new Intent().putExtra("str", "张经理"));
-        click(invite.inviteContactnumberLinearlayout);
+        Env.click(invite.inviteContactnumberLinearlayout);
         shadowOf(invite).receiveResult(Env.started(invite, EditActivity.class), Activity.RESULT_OK, new Intent().putExtra("str", "13900000011"));
-        click(invite.inviteMethodLinearlayout);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.two_method));
+        Env.click(invite.inviteMethodLinearlayout);
+        Env.click(ShadowDialog.getLatestDialog().findViewById(R.id.two_method));
         invite.inviteRemarkEdittext.setText("带上作品");
         assertEquals("哈尔滨市南岗区西大直街1号", invite.inviteAddressTextview.getText().toString());
         assertEquals("13900000011", invite.inviteContactnumberTextview.getText().toString());
@@ -93,12 +89,12 @@ public class InviteInterviewActivityTest {
     public void previewedInvitationIsSentAndReachesTheJobSeeker() {
         Fixture.paid(backend, company, "8", "interview_times", "1");
         InviteInterviewActivity invite = filled();
-        click(invite.invitePreview);
+        Env.click(invite.invitePreview);
         Intent intent = Env.started(invite, InterviewPreviewActivity.class);
         InterviewPreviewActivity preview = Env.launch(InterviewPreviewActivity.class, intent);
         assertEquals("张经理", preview.inviteContactsTextview.getText().toString());
         assertEquals("4/200", preview.inviteRemarkTextview.getText().toString());
-        click(preview.inviteSend);
+        Env.click(preview.inviteSend);
         assertTrue(Env.toast("邀请成功"));
         assertTrue(preview.isFinishing());
         assertEquals(500, shadowOf(preview).getResultCode());
@@ -122,16 +118,16 @@ public class InviteInterviewActivityTest {
     @Test
     public void invitationNeedsAPackageAndIsSentOnce() {
         InviteInterviewActivity invite = filled();
-        click(invite.inviteSend);
+        Env.click(invite.inviteSend);
         assertTrue(Env.toast("面试邀请次数不足,请购买套餐"));
         assertNotNull(Env.started(invite, ComInterviewRuleActivity.class));
         Fixture.paid(backend, company, "8", "interview_times", "2");
-        click(invite.inviteSend);
+        Env.click(invite.inviteSend);
         assertTrue(Env.toast("邀请成功"));
         assertTrue(invite.isFinishing());
 
         InviteInterviewActivity again = filled();
-        click(again.inviteSend);
+        Env.click(again.inviteSend);
         assertTrue(Env.toast("已邀请过该简历"));
         assertEquals(1, backend.store.table("interviews").size());
         assertEquals("1", company.get("used_8"));

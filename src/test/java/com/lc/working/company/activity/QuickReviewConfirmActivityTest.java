@@ -49,11 +49,11 @@ public class QuickReviewConfirmActivityTest {
     private InputPswActivity orderFromTheDetail(QuickReviewConfirmActivity[] confirm, Intent[] password) {
         FulltimeJobDetailActivity detail = Env.launch(FulltimeJobDetailActivity.class, new Intent().putExtra("position_id", String.valueOf(job.get("id"))));
         assertTrue(Env.waitFor(() -> detail.fulltimeChangeJob.getText().toString().equals("Android工程师")));
-        Fixture.click(detail.fast);
+        Env.click(detail.fast);
         confirm[0] = Env.launch(QuickReviewConfirmActivity.class, Env.started(detail, QuickReviewConfirmActivity.class));
         assertEquals("Android工程师", confirm[0].posTitle.getText().toString());
         assertTrue(Env.waitFor(() -> confirm[0].priceText.getText().toString().equals("20海贝")));
-        Fixture.click(confirm[0].gotoPay);
+        Env.click(confirm[0].gotoPay);
         password[0] = Env.started(confirm[0], InputPswActivity.class);
         assertEquals("1", password[0].getStringExtra("type"));
         return Env.launch(InputPswActivity.class, password[0]);
@@ -86,7 +86,7 @@ public class QuickReviewConfirmActivityTest {
         // bought once: the detail only tells so
         FulltimeJobDetailActivity detail = Env.launch(FulltimeJobDetailActivity.class, new Intent().putExtra("position_id", String.valueOf(job.get("id"))));
         assertTrue(Env.waitFor(() -> detail.fulltimeChangeJob.getText().toString().equals("Android工程师")));
-        Fixture.click(detail.fast);
+        Env.click(detail.fast);
         assertTrue(Env.toast("您已购买速审"));
     }
 

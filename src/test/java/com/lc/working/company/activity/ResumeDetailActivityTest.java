@@ -43,10 +43,6 @@ public class ResumeDetailActivityTest {
         backend.stop();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private int icon(ResumeDetailActivity detail) {
         return shadowOf(detail.collectImage.getDrawable()).getCreatedFromResId();
@@ -64,25 +60,25 @@ public class ResumeDetailActivityTest {
         assertTrue(Env.waitFor(() -> detail.collectImage.getDrawable() != null && icon(detail) == R.mipmap.zwxq_collect_02));
         assertTrue(Env.waitFor(() -> backend.store.table("browse_resumes").size() == 1));
 
-        click(detail.collectLayout);
+        Env.click(detail.collectLayout);
         assertTrue(Env.waitFor(() -> icon(detail) == R.mipmap.zwxq_collect_01));
         assertEquals(resume.get("id"), backend.store.table("collect_resumes").get(0).get("resume_id"));
-        click(detail.collectLayout);
+        Env.click(detail.collectLayout);
         assertTrue(Env.waitFor(() -> icon(detail) == R.mipmap.zwxq_collect_02));
         assertTrue(backend.store.table("collect_resumes").isEmpty());
 
         Fixture.paid(backend, company, "14", "download_times", "1");
-        click(detail.detailDownload);
+        Env.click(detail.detailDownload);
         assertTrue(Env.toast("下载成功"));
-        click(detail.detailDownload);
+        Env.click(detail.detailDownload);
         assertTrue(Env.toast("该简历已下载"));
         assertEquals("1", company.get("used_14"));
 
-        click(detail.detailInvite);
+        Env.click(detail.detailInvite);
         Intent invite = Env.started(detail, InviteInterviewActivity.class);
         assertEquals("", invite.getStringExtra("position_id"));
         assertEquals(resume.get("member_id"), invite.getStringExtra("member_id"));
-        click(detail.report);
+        Env.click(detail.report);
         assertEquals("王小明", Env.started(detail, ComReportActivity.class).getStringExtra("resume_title"));
     }
 }

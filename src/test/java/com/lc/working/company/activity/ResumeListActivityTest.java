@@ -81,7 +81,7 @@ public class ResumeListActivityTest {
         ComMineInviteActivity mine = Env.launch(ComMineInviteActivity.class, null);
         assertTrue(Env.waitFor(() -> mine.listView.getAdapter() != null && mine.listView.getAdapter().getItemCount() == 1));
         assertEquals("1人面试", ((TextView) Fixture.row(mine.listView, 0).findViewById(R.id.item_number)).getText().toString());
-        Fixture.click(Fixture.row(mine.listView, 0).findViewById(R.id.job_contains));
+        Env.click(Fixture.row(mine.listView, 0).findViewById(R.id.job_contains));
         ResumeInterviewListActivity list = Env.launch(ResumeInterviewListActivity.class, Env.started(mine, ResumeInterviewListActivity.class));
         open(list.resumeList);
         ResumeInterviewDetailActivity detail = Env.launch(ResumeInterviewDetailActivity.class, Env.started(list, ResumeInterviewDetailActivity.class));

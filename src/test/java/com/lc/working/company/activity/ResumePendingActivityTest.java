@@ -49,10 +49,6 @@ public class ResumePendingActivityTest {
         backend.stop();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The detail screen as the pending list opens it. */
     private ResumePendingDetailActivity detail() {
@@ -76,11 +72,11 @@ public class ResumePendingActivityTest {
         assertTrue(Env.waitFor(() -> backend.store.table("browse_resumes").size() == 1));
 
         // no download package yet: refused and sent to buy one
-        click(detail.detailDownload);
+        Env.click(detail.detailDownload);
         assertTrue(Env.toast("下载次数不足,请购买套餐"));
         assertNotNull(Env.started(detail, ComDownloadActivity.class));
         Fixture.paid(backend, company, "14", "download_times", "1");
-        click(detail.detailDownload);
+        Env.click(detail.detailDownload);
         assertTrue(Env.toast("下载成功"));
         assertEquals(resume.get("id"), backend.store.find("downloads", "company_id", String.valueOf(company.get("member_id"))).get("resume_id"));
         assertEquals("1", company.get("used_14"));
@@ -89,15 +85,15 @@ public class ResumePendingActivityTest {
     @Test
     public void unsuitedNeedsAReasonAndMovesTheResume() {
         ResumePendingDetailActivity detail = detail();
-        click(detail.detailUnsuited);
+        Env.click(detail.detailUnsuited);
         Intent intent = Env.started(detail, UnsuitedActivity.class);
         assertEquals(job.get("id"), intent.getStringExtra("position_id"));
         UnsuitedActivity unsuited = Env.launch(UnsuitedActivity.class, intent);
-        click(unsuited.findViewById(R.id.sure));
+        Env.click(unsuited.findViewById(R.id.sure));
         assertTrue(Env.toast("请输入不合适原因"));
         unsuited.edittext.setText("经验不足");
         assertEquals("4/200", unsuited.number.getText().toString());
-        click(unsuited.findViewById(R.id.sure));
+        Env.click(unsuited.findViewById(R.id.sure));
         assertTrue(Env.toast("操作成功"));
         assertTrue(Env.waitFor(unsuited::isFinishing));
         assertTrue(detail.isFinishing());

@@ -58,16 +58,16 @@ public class CompanyJobFragmentTest {
                 && fragment.companyName.getText().toString().equals("哈尔滨示例科技有限公司")));
         assertEquals("Android工程师", ((TextView) Fixture.row(list, 0).findViewById(R.id.item_name)).getText().toString());
         assertEquals("1", fragment.reviewSuccessNumber.getText().toString());
-        Fixture.click(Fixture.row(list, 0).findViewById(R.id.job_contains));
+        Env.click(Fixture.row(list, 0).findViewById(R.id.job_contains));
         assertEquals(fullTime.get("id"), Env.started(navigation, FulltimeJobDetailActivity.class).getStringExtra("position_id"));
 
-        Fixture.click(fragment.jobParttime);
+        Env.click(fragment.jobParttime);
         assertTrue(Env.waitFor(() -> list.getAdapter() == fragment.parttimeJobAdapter && list.getAdapter().getItemCount() == 1
                 && ((TextView) Fixture.row(list, 0).findViewById(R.id.item_name)).getText().toString().equals("展会兼职")));
-        Fixture.click(Fixture.row(list, 0).findViewById(R.id.job_contains));
+        Env.click(Fixture.row(list, 0).findViewById(R.id.job_contains));
         assertEquals(partTime.get("id"), Env.started(navigation, ParttimeJobDetailActivity.class).getStringExtra("position_id"));
 
-        Fixture.click(fragment.titleView.findViewById(R.id.right_container));
+        Env.click(fragment.titleView.findViewById(R.id.right_container));
         assertNotNull(Env.started(navigation, ComPublishJobActivity.class));
     }
 
@@ -76,15 +76,15 @@ public class CompanyJobFragmentTest {
         ComeMinePublishActivity activity = Env.launch(ComeMinePublishActivity.class, null);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
         assertTrue(Env.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        Fixture.click(activity.findViewById(R.id.job_part_time));
+        Env.click(activity.findViewById(R.id.job_part_time));
         assertTrue(Env.waitFor(() -> list.getAdapter().getItemCount() == 1
                 && ((TextView) Fixture.row(list, 0).findViewById(R.id.item_name)).getText().toString().equals("展会兼职")));
         // no publishing package yet: the buy button opens the packages
-        Fixture.click(activity.findViewById(R.id.goto_buy));
+        Env.click(activity.findViewById(R.id.goto_buy));
         assertNotNull(Env.started(activity, CreateJobActivity.class));
         // with one left it tells so
         Fixture.paid(backend, company, "13", "release_times", "1");
-        Fixture.click(activity.findViewById(R.id.goto_buy));
+        Env.click(activity.findViewById(R.id.goto_buy));
         assertTrue(Env.toast("您已购买套餐,快去发布新职位吧!"));
     }
 }

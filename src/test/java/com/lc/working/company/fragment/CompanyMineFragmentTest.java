@@ -76,7 +76,7 @@ public class CompanyMineFragmentTest {
         order("9", "");
 
         ComNavigationActivity navigation = Env.launch(ComNavigationActivity.class, null);
-        Fixture.click(navigation.findViewById(R.id.tab_mine));
+        Env.click(navigation.findViewById(R.id.tab_mine));
         CompanyMineFragment mine = (CompanyMineFragment) navigation.getSupportFragmentManager().findFragmentByTag("tab" + ComNavigationActivity.MINE);
         assertTrue(Env.waitFor(() -> mine.userName != null && "哈尔滨示例科技有限公司".equals(mine.userName.getText().toString())));
         assertEquals(View.VISIBLE, mine.mainLayout.getVisibility());
@@ -87,15 +87,15 @@ public class CompanyMineFragmentTest {
         assertArrayEquals(new String[]{"1", "1", "1", "1", "0", "0", "1"}, counts);
         assertEquals(R.mipmap.mine_vip, shadowOf(mine.becomeVip.getDrawable()).getCreatedFromResId());
 
-        Fixture.click(mine.top_job);
+        Env.click(mine.top_job);
         assertNotNull(Env.started(navigation, ComMineTopActivity.class));
-        Fixture.click(mine.bid_job);
+        Env.click(mine.bid_job);
         assertNotNull(Env.started(navigation, ComMineBidActivity.class));
-        Fixture.click(mine.refreshJob);
+        Env.click(mine.refreshJob);
         assertEquals("2", Env.started(navigation, RefreshListActivity.class).getStringExtra("type"));
-        Fixture.click(mine.myCollectJob);
+        Env.click(mine.myCollectJob);
         assertEquals("1", Env.started(navigation, CompanyCollectBrowseActivity.class).getStringExtra("type"));
-        Fixture.click(mine.becomeVipIcon);
+        Env.click(mine.becomeVipIcon);
         assertNotNull(Env.started(navigation, ComVipActivity.class));
     }
 
@@ -103,7 +103,7 @@ public class CompanyMineFragmentTest {
     public void unreviewedCompanySeesTheNoticeInstead() {
         BaseApplication.basePreferences.setCom_Is_pass("2");
         ComNavigationActivity navigation = Env.launch(ComNavigationActivity.class, null);
-        Fixture.click(navigation.findViewById(R.id.tab_mine));
+        Env.click(navigation.findViewById(R.id.tab_mine));
         CompanyMineFragment mine = (CompanyMineFragment) navigation.getSupportFragmentManager().findFragmentByTag("tab" + ComNavigationActivity.MINE);
         assertEquals(View.GONE, mine.mainLayout.getVisibility());
         assertEquals(View.VISIBLE, mine.toastLayout.getVisibility());

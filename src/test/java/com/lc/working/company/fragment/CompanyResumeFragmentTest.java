@@ -51,10 +51,6 @@ public class CompanyResumeFragmentTest {
         backend.stop();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -69,7 +65,7 @@ public class CompanyResumeFragmentTest {
         Applicants.keep(backend, "downloads", company, first);
 
         ComNavigationActivity navigation = Env.launch(ComNavigationActivity.class, null);
-        click(navigation.findViewById(R.id.tab_resume));
+        Env.click(navigation.findViewById(R.id.tab_resume));
         CompanyResumeFragment[] tab = new CompanyResumeFragment[1];
         assertTrue(Env.waitFor(() -> {
             for (Fragment f : navigation.getSupportFragmentManager().getFragments()) {
@@ -93,15 +89,15 @@ public class CompanyResumeFragmentTest {
         assertEquals(job.get("id"), pending.getStringExtra("id"));
         assertEquals("Android工程师", pending.getStringExtra("position"));
 
-        click(fragment.getView().findViewById(R.id.unsuited));
+        Env.click(fragment.getView().findViewById(R.id.unsuited));
         assertTrue(Env.waitFor(() -> fragment.listView.getAdapter().getItemCount() == 1));
         assertEquals("1人不合适", text(Fixture.row(fragment.listView, 0), R.id.item_number));
-        click(Fixture.row(fragment.listView, 0).findViewById(R.id.job_contains));
+        Env.click(Fixture.row(fragment.listView, 0).findViewById(R.id.job_contains));
         assertEquals(job.get("id"), Env.started(navigation, ResumeUnsuitedListActivity.class).getStringExtra("id"));
-        click(fragment.getView().findViewById(R.id.interview));
+        Env.click(fragment.getView().findViewById(R.id.interview));
         assertTrue(Env.waitFor(() -> fragment.listView.getAdapter().getItemCount() == 0));
 
-        click(fragment.getView().findViewById(R.id.download));
+        Env.click(fragment.getView().findViewById(R.id.download));
         assertTrue(Env.waitFor(() -> fragment.listView.getAdapter().getItemCount() == 1));
         View downloaded = Fixture.row(fragment.listView, 0);
         assertEquals("王小明", text(downloaded, R.id.item_name));
@@ -112,7 +108,7 @@ public class CompanyResumeFragmentTest {
         assertEquals(first.get("member_id"), detail.getStringExtra("id"));
 
         // the search entry above the resumes tab
-        click(navigation.findViewById(R.id.search_layout));
+        Env.click(navigation.findViewById(R.id.search_layout));
         assertTrue(Env.started(navigation, CompanySearchActivity.class) != null);
     }
 }

@@ -75,10 +75,6 @@ public class ForumActivitiesTest {
         return String.valueOf(backend.store.insert("forum_questions", row).get("id"));
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static File picture(String name, String bytes) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -111,27 +107,27 @@ public class ForumActivitiesTest {
         assertEquals("13800000082", details.userName.getText().toString());
         assertEquals("0个回答", details.answerNum.getText().toString());
 
-        click(details.xieLayout);
+        Env.click(details.xieLayout);
         Intent answer = Env.started(details, ForumCommentActivity.class);
         assertEquals(id, answer.getStringExtra("question_id"));
         ForumCommentActivity comment = Env.launch(ForumCommentActivity.class, answer);
 
         // an empty answer is refused and nothing is stored
         comment.contentText.setText("   ");
-        click(comment.submitBtn);
+        Env.click(comment.submitBtn);
         assertTrue(Env.toast("请输入评论内容"));
         assertEquals("", comment.contentText.getText().toString());
 
         // one picture from the album
-        click(comment.imageViews);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
+        Env.click(comment.imageViews);
+        Env.click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
         ShadowActivity.IntentForResult pick = shadowOf(comment).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File file = picture("answer.jpg", "answer picture");
         shadowOf(comment).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
 
         comment.contentText.setText("写清楚工作经历");
-        click(comment.submitBtn);
+        Env.click(comment.submitBtn);
         assertTrue(Env.toast("回答成功"));
         assertTrue(comment.isFinishing());
         Map<String, Object> stored = backend.store.find("forum_answers", "question_id", id);
@@ -154,22 +150,22 @@ public class ForumActivitiesTest {
         ask.contentText.setText("一般是几个月？");
 
         // the type must be chosen first
-        click(ask.sendBtn);
+        Env.click(ask.sendBtn);
         assertTrue(Env.toast("请选择发帖类型"));
 
         assertTrue(Env.waitFor(() -> ask.forumTypeBean != null));
-        click(ask.typeSelect);
+        Env.click(ask.typeSelect);
         Dialog picker = ShadowDialog.getLatestDialog();
         View root = picker.getWindow().getDecorView();
         find(root, NumberPicker.class).setValue(1);
         ArrayList<View> buttons = new ArrayList<>();
         root.findViewsWithText(buttons, "确定", View.FIND_VIEWS_WITH_TEXT);
-        click(buttons.get(0));
+        Env.click(buttons.get(0));
         assertEquals("面试技巧", ask.typeText.getText().toString());
 
         // anonymous by default; one tap turns it off
-        click(ask.checkLayout);
-        click(ask.sendBtn);
+        Env.click(ask.checkLayout);
+        Env.click(ask.sendBtn);
         assertTrue(Env.waitFor(ask::isFinishing));
         Map<String, Object> stored = backend.store.find("forum_questions", "title", "试用期多久");
         assertEquals("2", stored.get("type_id"));
@@ -187,12 +183,12 @@ public class ForumActivitiesTest {
         report.contentText.setText("虚假信息");
         assertEquals("4/200", report.textNum.getText().toString());
 
-        click(report.sendBtn);
+        Env.click(report.sendBtn);
         assertTrue(Env.toast("请上传图片"));
 
         // two pictures from the picker: the third slot becomes the add button
-        click(report.img1);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
+        Env.click(report.img1);
+        Env.click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture));
         ShadowActivity.IntentForResult pick = shadowOf(report).getNextStartedActivityForResult();
         assertEquals(ImageGridActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(6, ImagePicker.getInstance().getSelectLimit());
@@ -204,7 +200,7 @@ public class ForumActivitiesTest {
         assertEquals(View.GONE, report.del3.getVisibility());
         assertEquals(View.GONE, report.layout4.getVisibility());
 
-        click(report.sendBtn);
+        Env.click(report.sendBtn);
         assertTrue(Env.toast("举报成功"));
         assertTrue(report.isFinishing());
         Map<String, Object> stored = backend.store.find("forum_reports", "question_id", id);
@@ -230,7 +226,7 @@ public class ForumActivitiesTest {
         search.onPullUpToRefresh();
         assertTrue(Env.toast("没有更多"));
 
-        click(list.getChildAt(0).findViewById(R.id.container));
+        Env.click(list.getChildAt(0).findViewById(R.id.container));
         Intent details = Env.started(search, ForumDetailsActivity.class);
         assertNotNull(details);
         assertEquals(String.valueOf(backend.store.find("forum_questions", "title", "面试问题12").get("id")), details.getStringExtra("id"));

@@ -60,11 +60,6 @@ public class JobDetailActivityTest {
         return detail;
     }
 
-    /** A click on a view bound by ButterKnife, whose listener takes one click per main-looper turn. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void detailIsCollectedChattedSharedAndLeadsToTheCompany() {
@@ -75,21 +70,21 @@ public class JobDetailActivityTest {
         assertEquals(2, detail.welfareList.getAdapter().getItemCount());
         assertEquals(1, backend.store.where("browse_positions", "position_id", "604").size());
 
-        click(detail.collectLayout);
+        Env.click(detail.collectLayout);
         assertTrue(Env.toast("收藏成功"));
         assertEquals(1, backend.store.table("collect_positions").size());
-        click(detail.collectLayout);
+        Env.click(detail.collectLayout);
         assertTrue(Env.toast("取消收藏"));
         assertEquals(0, backend.store.table("collect_positions").size());
 
-        click(detail.gotoChat);
+        Env.click(detail.gotoChat);
         Intent chat = Env.started(detail, ConversationActivity.class);
         assertEquals("502", chat.getStringExtra(ConversationActivity.EXTRA_TARGET_ID));
         assertTrue(Env.waitFor(() -> backend.store.table("link_ups").size() == 1));
 
         // the share panel offers WeChat and QQ; WeChat's stand-in takes the share and the panel closes
         for (int target : new int[]{0, 2}) {
-            click(detail.share);
+            Env.click(detail.share);
             RecyclerView targets = (RecyclerView) detail.findViewById(R.id.recycler_view);
             assertTrue(Env.waitFor(() -> targets.getChildCount() == 4));
             targets.getChildAt(target).findViewById(R.id.container).performClick();
@@ -97,21 +92,21 @@ public class JobDetailActivityTest {
             assertNull(detail.findViewById(R.id.outmost_container));
         }
         assertEquals("功能审核中", ShadowToast.getTextOfLatestToast()); // QQ
-        click(detail.findViewById(R.id.report));
+        Env.click(detail.findViewById(R.id.report));
         assertEquals("604", Env.started(detail, UserReportActivity.class).getStringExtra("position_id"));
 
-        click(detail.comDetail);
+        Env.click(detail.comDetail);
         Intent page = Env.started(detail, CompanyDetailActivity.class);
         assertEquals("502", page.getStringExtra("company_id"));
         CompanyDetailActivity company = Env.launch(CompanyDetailActivity.class, page);
         assertTrue(Env.waitFor(() -> company.jobList.getAdapter() != null && company.jobList.getAdapter().getItemCount() == 3));
         assertEquals("赵云帆·技术总监", company.companyBossName.getText().toString());
-        click(company.takePhone);
+        Env.click(company.takePhone);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         Intent dial = shadowOf(company).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0451-86000502", dial.getDataString());
-        click(company.more);
+        Env.click(company.more);
         assertTrue(shadowOf(company).getNextStartedActivity().getDataString().contains("tianyancha.com"));
     }
 
@@ -124,7 +119,7 @@ public class JobDetailActivityTest {
         backend.store.insert("resumes", resume);
         JobDetailActivity detail = detail("603", "餐厅经理");
 
-        click(detail.sendResume);
+        Env.click(detail.sendResume);
         Intent send = Env.started(detail, ChooseResumeActivity.class);
         assertEquals("603", send.getStringExtra("position_id"));
         for (int time = 0; time < 2; time++) {
@@ -148,7 +143,7 @@ public class JobDetailActivityTest {
         JobDetailActivity detail = detail("601", "餐厅服务员");
         assertEquals("信用金:20元  招工人数:5人", detail.partText01.getText().toString());
         assertEquals(View.VISIBLE, detail.fightOrder.getVisibility());
-        click(detail.fightOrder);
+        Env.click(detail.fightOrder);
         Intent grab = Env.started(detail, ChooseResumeActivity.class);
         assertNotNull(grab);
         assertEquals("1", grab.getStringExtra("type"));

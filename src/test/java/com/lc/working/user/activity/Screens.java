@@ -31,22 +31,17 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Clicks like a user: ButterKnife's click listeners take the next click only after the looper ran. */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /**
      * Clicks the row, runs the text editor it opens for a result (EditActivity or a describe screen
      * with an edit_text and a "保存" title button), types the text, saves, and hands the result back.
      */
     public static void edit(Activity caller, View row, String text) {
-        click(row);
+        Env.click(row);
         ShadowActivity.IntentForResult forResult = shadowOf(caller).getNextStartedActivityForResult();
         Activity editor = Robolectric.buildActivity(classOf(forResult.intent), forResult.intent).setup().get();
         ((EditText) editor.findViewById(R.id.edit_text)).setText(text);
-        click(editor.findViewById(R.id.right_container));
+        Env.click(editor.findViewById(R.id.right_container));
         shadowOf(caller).receiveResult(forResult.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }
 
@@ -55,7 +50,7 @@ public final class Screens {
      * (the last one chooses) and hands the result back.
      */
     public static void choose(Activity caller, View row, String... texts) {
-        click(row);
+        Env.click(row);
         ShadowActivity.IntentForResult forResult = shadowOf(caller).getNextStartedActivityForResult();
         Activity chooser = Robolectric.buildActivity(classOf(forResult.intent), forResult.intent).setup().get();
         for (String text : texts) tap(chooser, text);
@@ -74,7 +69,7 @@ public final class Screens {
             }
         }
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-        click(target);
+        Env.click(target);
     }
 
     /** Waits until a text is shown on the screen; fails listing the texts shown. */
@@ -127,7 +122,7 @@ public final class Screens {
             columns.get(i).setValue(index);
         }
         for (Button button : views(root, Button.class)) {
-            if (button.getText().toString().equals("确定")) click(button);
+            if (button.getText().toString().equals("确定")) Env.click(button);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.lc.working.user.activity;
 
 import static com.lc.working.user.activity.Screens.choose;
-import static com.lc.working.user.activity.Screens.click;
+import static com.lc.working.Env.click;
 import static com.lc.working.user.activity.Screens.edit;
 import static com.lc.working.user.activity.Screens.pick;
 import static com.lc.working.user.activity.Screens.tap;

@@ -1,6 +1,6 @@
 package com.lc.working.user.activity;
 
-import static com.lc.working.user.activity.Screens.click;
+import static com.lc.working.Env.click;
 import static com.lc.working.user.activity.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -84,11 +84,6 @@ public class UserSearchActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm).performClick();
     }
 
-    /** A click on a view bound by ButterKnife, whose listener takes one click per main-looper turn. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void hotWordsTypedWordsAndTheCityOpenTheResults() {
@@ -105,7 +100,7 @@ public class UserSearchActivityTest {
         // an empty box is refused, a typed word is kept in the history
         search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Env.toast("请输入搜索内容"));
-        click(search.locationCity);
+        Env.click(search.locationCity);
         Intent pick = Env.started(search, CityActivity.class);
         shadowOf(search).receiveResult(pick, 88, new Intent().putExtra("city", "北京城区"));
         search.searchEdit.setText("工程师");
@@ -127,7 +122,7 @@ public class UserSearchActivityTest {
         results.searchEdit.setText("");
         results.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Env.waitFor(() -> results.searchResultAdapter.getItemCount() == 5));
-        click(results.locationCity);
+        Env.click(results.locationCity);
         Intent city = Env.started(results, CityActivity.class);
         shadowOf(results).receiveResult(city, 88, new Intent().putExtra("city", "北京城区"));
         assertTrue(Env.waitFor(() -> results.searchResultAdapter.getItemCount() == 1
@@ -136,13 +131,13 @@ public class UserSearchActivityTest {
         // all jobs of Harbin, then only part-time ones (the path pop), then one industry
         shadowOf(results).receiveResult(city, 88, new Intent().putExtra("city", "哈尔滨市"));
         assertTrue(Env.waitFor(() -> results.searchResultAdapter.getItemCount() == 5));
-        click(results.pathLayout);
+        Env.click(results.pathLayout);
         choose(R.id.path_list, 2, R.id.item_price_scope);
         confirm();
         assertEquals("兼职", results.pathText.getText().toString());
         assertTrue(Env.waitFor(() -> results.searchResultAdapter.getItemCount() == 2));
 
-        click(results.allIndustry);
+        Env.click(results.allIndustry);
         ChooseBusiness03Activity industry = Env.launch(ChooseBusiness03Activity.class, Env.started(results, ChooseBusiness03Activity.class));
         RecyclerView groups = (RecyclerView) industry.findViewById(R.id.list_01);
         RecyclerView children = (RecyclerView) industry.findViewById(R.id.list_02);
@@ -155,12 +150,12 @@ public class UserSearchActivityTest {
         assertTrue(Env.waitFor(() -> results.searchResultAdapter.getItemCount() == 2));
 
         // batch sending: nothing chosen is refused; all chosen go to the resume picker, then the server
-        click(results.batchSend);
+        Env.click(results.batchSend);
         assertEquals(View.VISIBLE, results.bottomLayout.getVisibility());
-        click(results.sendBtn);
+        Env.click(results.sendBtn);
         assertTrue(Env.toast("请选择要投递的职位"));
-        click(results.choseAll);
-        click(results.sendBtn);
+        Env.click(results.choseAll);
+        Env.click(results.sendBtn);
         Intent send = Env.started(results, ChooseResume02Activity.class);
         assertEquals("601,602", send.getStringExtra("part"));
         assertEquals("", send.getStringExtra("full"));
@@ -182,7 +177,7 @@ public class UserSearchActivityTest {
         FullAndPartTimeAreaActivity full = Env.launch(FullAndPartTimeAreaActivity.class, new Intent().putExtra("path", "2"));
         assertTrue(Env.waitFor(() -> full.fullTimeAreaAdapter.getItemCount() == 2));
         // other requirements: the education is sent by its id
-        click(full.elseAsk);
+        Env.click(full.elseAsk);
         RecyclerView education = (RecyclerView) rows(R.id.else_list, 2).getChildAt(0).findViewById(R.id.category_list);
         education.getChildAt(2).findViewById(R.id.item_price_scope).performClick(); // 本科
         confirm();
@@ -193,7 +188,7 @@ public class UserSearchActivityTest {
         FullAndPartTimeAreaActivity part = Env.launch(FullAndPartTimeAreaActivity.class, new Intent().putExtra("path", "1"));
         assertTrue(Env.waitFor(() -> part.partTimeAreaAdapter.getItemCount() == 2));
         // the address pop lists the districts of the city; one district keeps its jobs only
-        click(part.jobAddress);
+        Env.click(part.jobAddress);
         choose(R.id.area_list, 2, R.id.area_text); // 道里区 (after "全部" and 南岗区)
         rows(R.id.street_list, 1); // its streets after "全部"
         confirm();

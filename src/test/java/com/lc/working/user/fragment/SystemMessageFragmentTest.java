@@ -48,11 +48,6 @@ public class SystemMessageFragmentTest {
         backend.stop();
     }
 
-    /** Clicks and runs the main looper (ButterKnife's click guard re-arms on it). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private Map<String, Object> message(Object memberId, int type, String content, int status) {
         Map<String, Object> row = new LinkedHashMap<>();
@@ -66,7 +61,7 @@ public class SystemMessageFragmentTest {
 
     /** Opens the messages tab and waits for its rows. */
     private static RecyclerView messagesTab(FragmentActivity navigation, int rows) {
-        click(navigation.findViewById(R.id.tab_message));
+        Env.click(navigation.findViewById(R.id.tab_message));
         SystemMessageFragment[] tab = new SystemMessageFragment[1];
         assertTrue(Env.waitFor(() -> {
             for (Fragment f : navigation.getSupportFragmentManager().getFragments()) {
@@ -102,12 +97,12 @@ public class SystemMessageFragmentTest {
         assertEquals("开通VIP", text(list.getChildAt(0), R.id.sys_title));
         assertEquals("VIP已开通", text(list.getChildAt(0), R.id.sys_text));
 
-        click(list.getChildAt(0).findViewById(R.id.click));
+        Env.click(list.getChildAt(0).findViewById(R.id.click));
         assertTrue(Env.toast("删除消息成功"));
         assertTrue(Env.waitFor(() -> list.getChildCount() == 1));
         assertEquals(1, backend.store.table("message").size());
 
-        click(list.getChildAt(0).findViewById(R.id.container));
+        Env.click(list.getChildAt(0).findViewById(R.id.container));
         Intent detail = Env.started(navigation, SysMsgDetailActivity.class);
         assertEquals(String.valueOf(refresh.get("id")), detail.getStringExtra("id"));
         SysMsgDetailActivity activity = Env.launch(SysMsgDetailActivity.class, detail);

@@ -67,10 +67,6 @@ public class UserForumFragmentTest {
         backend.store.insert("forum_questions", row);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The list of the page the user sees. */
     private static RecyclerView shownList(UserForumFragment forum) {
@@ -95,7 +91,7 @@ public class UserForumFragmentTest {
 
     private UserForumFragment openForum() {
         navigation = Env.launch(UserNavigationActivity.class, null);
-        click(navigation.findViewById(R.id.tab_forum));
+        Env.click(navigation.findViewById(R.id.tab_forum));
         UserForumFragment forum = (UserForumFragment) navigation.getSupportFragmentManager().findFragmentByTag("tab" + UserNavigationActivity.FORUM);
         assertNotNull(forum);
         return forum;
@@ -123,27 +119,27 @@ public class UserForumFragmentTest {
         assertTrue(Env.toast("没有更多"));
 
         // the second title shows the second type's list
-        click(titles.getChildAt(1));
+        Env.click(titles.getChildAt(1));
         assertTrue(Env.waitFor(() -> shows(forum, 1)));
         RecyclerView list = shownList(forum);
         assertEquals("面试问题", text(list, 0, R.id.forum_title));
 
         // a like counts once per member
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zan_layout));
+        Env.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zan_layout));
         assertTrue(Env.toast("点赞成功"));
         assertTrue(Env.waitFor(() -> "1".equals(text(list, 0, R.id.zan_text))));
         assertEquals("1", backend.store.find("forum_questions", "title", "面试问题").get("praise"));
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zan_layout));
+        Env.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zan_layout));
         assertTrue(Env.toast("您已经赞过了"));
         assertEquals("1", text(list, 0, R.id.zan_text));
         assertEquals(1, backend.store.table("forum_praises").size());
 
         // a row opens the question, and its report button the report screen after the notice
         String id = String.valueOf(backend.store.find("forum_questions", "title", "面试问题").get("id"));
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detail_layout));
+        Env.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detail_layout));
         assertEquals(id, Env.started(navigation, ForumDetailsActivity.class).getStringExtra("id"));
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jubao));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn));
+        Env.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jubao));
+        Env.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn));
         Intent report = Env.started(navigation, ForumReportActivity.class);
         assertEquals("1", report.getStringExtra("type"));
         assertEquals(id, report.getStringExtra("question_id"));
@@ -163,7 +159,7 @@ public class UserForumFragmentTest {
         assertNotNull(search);
         assertEquals("面试", search.getStringExtra("title"));
 
-        click(forum.addForum);
+        Env.click(forum.addForum);
         assertNotNull(Env.started(navigation, AddForumActivity.class));
     }
 }

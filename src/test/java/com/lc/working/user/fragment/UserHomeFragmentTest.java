@@ -94,11 +94,6 @@ public class UserHomeFragmentTest {
         Env.waitFor(() -> !list.canScrollVertically(1));
     }
 
-    /** A click on a view bound by ButterKnife, whose listener takes one click per main-looper turn. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void listsNearbyJobsWithBannersAndLoadsMore() {
@@ -119,7 +114,7 @@ public class UserHomeFragmentTest {
         }
         home.userIndexList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.job_contains).performClick();
         assertEquals("601", Env.started(nav, JobDetailActivity.class).getStringExtra("position_id"));
-        click(home.userHomeSearch);
+        Env.click(home.userHomeSearch);
         assertNotNull(Env.started(nav, UserSearchActivity.class));
 
         scrollToEnd(home.userIndexList);
@@ -148,7 +143,7 @@ public class UserHomeFragmentTest {
     @Test
     public void theMapOfNearbyJobsMovesTheHome() {
         UserHomeFragment home = home();
-        click(home.addressLayout);
+        Env.click(home.addressLayout);
         Intent open = Env.started(nav, UserAMapActivity.class);
         assertEquals("哈尔滨市", open.getStringExtra("city"));
 
@@ -219,7 +214,7 @@ public class UserHomeFragmentTest {
     @Test
     public void theCreditScreenMovesOnToItsEnd() {
         UserPayCreditActivity credit = Env.launch(UserPayCreditActivity.class, null);
-        click(credit.findViewById(R.id.goto_pay));
+        Env.click(credit.findViewById(R.id.goto_pay));
         assertNotNull(Env.started(credit, UserPaySuccessActivity.class));
     }
 }
