@@ -10,6 +10,7 @@ import android.view.View;
 import com.lc.working.base.BaseApplication;
 import com.lc.working.server.Backend;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -30,11 +31,14 @@ public final class Env {
         return backend;
     }
 
-    /** Runs the main looper until the condition holds (requests answer on it), 10 s at most. */
+    /**
+     * Runs the main looper until the condition holds (requests answer on it), 10 s at most. Each
+     * round moves the looper's clock by a frame, so layout passes and short delays run as on a device.
+     */
     public static boolean waitFor(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (done.getAsBoolean()) return true;
             try {
                 Thread.sleep(10);
