@@ -1,7 +1,8 @@
 /*
  * Working replacement of the app's backend (the real server can't be had): one process, state in
  * memory, seeded from data.json beside this file. Paths are the app's @HttpInlet values under
- * /index.php/interfaces/; the WeChat sign-in paths under /sns/ answer as the sign-in stand-in.
+ * /index.php/interfaces/ (and the web pages its WebViews open there, answered as HTML); the WeChat
+ * sign-in paths under /sns/ answer as the sign-in stand-in.
  */
 package com.lc.working.server;
 
@@ -143,6 +144,7 @@ public class Backend {
                         answer = route.handle(request);
                     } catch (Fail e) {
                         answer = fail(e.code, e.getMessage());
+                        if (e.code.equals("404")) status = 404;
                     }
                 }
                 body = (answer instanceof String ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
@@ -230,6 +232,13 @@ public class Backend {
         answer.put("code", code);
         answer.put("message", message);
         return answer;
+    }
+
+    /** A plain HTML page for the app's WebViews: a heading and one paragraph. */
+    public static String page(Object title, Object body) {
+        String heading = CompanyResumeRoutes.html(title);
+        return "<html><head><meta charset=\"utf-8\"><title>" + heading + "</title></head><body><h1>" + heading
+                + "</h1><p>" + CompanyResumeRoutes.html(body) + "</p></body></html>";
     }
 
     /** Stops the route with a failure answer. */

@@ -4,7 +4,8 @@
  * Tables: "positions" (see HomeRoutes; member_id is the company; path 2 full-time / 1 part-time,
  * review 2 passed, status 2 on shelf / 1 off shelf), "addresses" (status 1 default), "part_indents"
  * (grabbed part-time orders, see HomeRoutes: status 1 to work / 2 working / 3 returned / 4 broken /
- * 5 cancelled, cancel_status 1 asked / 2 agreed / 3 refused), "credit_orders", "rejects". Also served here for every area: package counts
+ * 5 cancelled, cancel_status 1 asked / 2 agreed / 3 refused: asking puts the order in 5, a refusal
+ * back in 1), "credit_orders", "rejects". Also served here for every area: package counts
  * (set_meal/combo_number, Seashell/setMenu, Refresh/refresh) from the paid "orders" of
  * WalletRoutes; what is used is counted in the member's "used_" + state.
  */
@@ -221,6 +222,7 @@ class CompanyJobRoutes {
                 // 2 worked: the deposit goes back; 1 absent: it is kept as the penalty
                 order.put("status", req.get("state").equals("2") ? "3" : "4");
                 order.put("restore", req.get("state").equals("2") ? "2" : "1");
+                credit(store, order, req.get("state").equals("2"));
             }
             return ok("点名成功", null);
         });
@@ -231,16 +233,22 @@ class CompanyJobRoutes {
             }
             return ok(rows);
         });
+        // the company answers a job seeker's cancellation (status 5, cancel_status 1): agreed (2)
+        // keeps the order cancelled and returns the credit; refused (3) puts it back to work (1)
         backend.route("Robbing/cancel_check", req -> {
             if (!req.get("cancel_status").equals("2") && !req.get("cancel_status").equals("3")) throw error("处理状态错误");
             List<Map<String, Object>> orders = new ArrayList<>();
-            for (Map<String, Object> order : chosen(store, req, "1", "2")) {
+            for (Map<String, Object> order : chosen(store, req, "5")) {
                 if ("1".equals(order.get("cancel_status"))) orders.add(order);
             }
             if (orders.isEmpty()) throw error("没有待处理的撤销申请");
             for (Map<String, Object> order : orders) {
                 order.put("cancel_status", req.get("cancel_status"));
-                if (req.get("cancel_status").equals("2")) order.put("status", "5");
+                if (req.get("cancel_status").equals("2")) {
+                    credit(store, order, true);
+                } else {
+                    order.put("status", "1");
+                }
             }
             return ok("处理成功", null);
         });
@@ -287,6 +295,7 @@ class CompanyJobRoutes {
         row.put("refresh_time", System.currentTimeMillis());
         normalize(store, row);
         store.insert("positions", row);
+        SettingsRoutes.message(store, req.get("member_id"), 13, "职位「" + req.get("position_title") + "」已发布");
         Map<String, Object> answer = ok("发布成功", null);
         answer.put("position_id", row.get("id"));
         return answer;
@@ -385,6 +394,16 @@ class CompanyJobRoutes {
         }
         if (rows.isEmpty()) throw error("请选择简历");
         return rows;
+    }
+
+    /** Tells the job seeker that the credit of his part-time order is returned (11) or kept (12), when it has one. */
+    private static void credit(Store store, Map<String, Object> order, boolean returned) {
+        BigDecimal money = amount(str(order.get("money")));
+        if (money == null || money.signum() <= 0) return;
+        Map<String, Object> position = store.find("positions", "id", order.get("position_id"));
+        String job = "「" + (position == null ? "" : str(position.get("position_title"))) + "」";
+        SettingsRoutes.message(store, order.get("member_id"), returned ? 11 : 12,
+                job + (returned ? "信用金" + money.toPlainString() + "元已退还" : "未到岗，信用金" + money.toPlainString() + "元已扣除"));
     }
 
     /** An order with its job under "position". */

@@ -29,7 +29,7 @@ class CompanyMineRoutes {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("avatar", str(company.get("avatar")));
             data.put("name", str(company.get("company_name")));
-            data.put("vip", paid(store, id, "9").isEmpty() ? "0" : "1");
+            data.put("vip", WalletRoutes.vip(store, id) ? "1" : "0");
             Map<String, Object> answer = ok(data);
             answer.put("count1", String.valueOf(store.where("positions", "member_id", id).size()));
             answer.put("count2", String.valueOf(store.where("downloads", "company_id", id).size()));
@@ -111,6 +111,7 @@ class CompanyMineRoutes {
             log.put("classify", "2");
             log.put("create_time", SettingsRoutes.now());
             store.insert("wallet_log", log);
+            WalletRoutes.paidMessage(store, order);
             Map<String, Object> position = store.find("positions", "id", order.get("position_id"));
             if ("15".equals(order.get("state")) && position != null) position.put("is_quick_check", "1");
             return ok("支付成功", null);

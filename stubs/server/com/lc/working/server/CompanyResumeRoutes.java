@@ -133,6 +133,7 @@ class CompanyResumeRoutes {
             row.put("state", "1");
             row.put("create_time", CompanyJobRoutes.now());
             store.insert("interviews", row);
+            SettingsRoutes.message(store, row.get("member_id"), 8, "收到「" + str(position.get("position_title")) + "」的面试邀请，时间: " + req.get("time"));
             Map<String, Object> application = application(store, req.get("company_id"), req.get("resume_id"), req.get("position_id"));
             if (application != null) application.put("state", "2");
             return ok("邀请成功", null);

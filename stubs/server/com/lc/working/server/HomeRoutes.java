@@ -39,6 +39,16 @@ class HomeRoutes {
             }
             return ok(rows);
         });
+        // the page of a banner (agreement, promotion rules) that the WebViews open; 404 for an unknown id
+        backend.route("Banner/web", req -> {
+            for (Map<String, Object> banner : store.seed("banners")) {
+                // a banner with no text (one that links elsewhere) shows its link
+                String content = String.valueOf(banner.get("content"));
+                if (content.isEmpty()) content = String.valueOf(banner.get("link"));
+                if (req.get("banner_id").equals(banner.get("id"))) return page(content.split("：")[0], content);
+            }
+            throw new Fail("404", "no such banner: " + req.get("banner_id"));
+        });
         backend.route("Setting/is_grab", req -> ok(store.data.get("is_grab")));
         backend.route("User/recommend_position_list", req -> {
             List<Map<String, Object>> rows = jobs(store);
@@ -173,7 +183,9 @@ class HomeRoutes {
             if (!"1".equals(position.get("path"))) throw error("只有兼职可以抢单");
             resume(store, req.get("member_id"), req.get("resume_id"));
             for (Map<String, Object> row : store.where("part_indents", "position_id", req.get("position_id"))) {
-                if (req.get("member_id").equals(row.get("member_id")) && !"5".equals(row.get("status"))) throw error("您已抢过该职位");
+                // a cancelled order (5) frees the job unless the cancellation still waits for the company
+                if (req.get("member_id").equals(row.get("member_id")) && (!"5".equals(row.get("status"))
+                        || "1".equals(row.get("cancel_status")))) throw error("您已抢过该职位");
             }
             boolean credit = "1".equals(position.get("is_grab_check")) && num(position.get("credit")) > 0;
             Map<String, Object> indent = record(req, "member_id", "resume_id", "position_id");

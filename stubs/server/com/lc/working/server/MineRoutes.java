@@ -35,7 +35,7 @@ class MineRoutes {
             String id = req.get("member_id");
             Map<String, Object> data = new LinkedHashMap<>();
             for (String key : new String[]{"avatar", "name", "phone"}) data.put(key, str(member.get(key)));
-            data.put("vip", vip(store, id) ? "1" : "0");
+            data.put("vip", WalletRoutes.vip(store, id) ? "1" : "0");
             Map<String, Object> answer = ok(data);
             answer.put("count1", String.valueOf(applications(store, id, "3").size()));
             answer.put("count2", String.valueOf(store.where("link_ups", "member_id", id).size()));
@@ -190,12 +190,14 @@ class MineRoutes {
             return ok(rows);
         });
 
-        // ---- a grabbed part-time order: the job seeker asks to cancel, the company answers
+        // ---- a grabbed part-time order: the job seeker asks to cancel (status 5, cancel_status 1),
+        // the company answers in CompanyJobRoutes' Robbing/cancel_check
         backend.route("Robbing/cancel", req -> {
             Map<String, Object> order = store.find("part_indents", "id", req.get("part_id"));
             if (order == null || !req.get("member_id").equals(str(order.get("member_id")))) throw error("订单不存在");
             if ("1".equals(order.get("cancel_status"))) throw error("已申请撤销,请等待招聘方回复");
             if (!"1".equals(order.get("status"))) throw error("只有待上岗的订单可以撤销");
+            order.put("status", "5");
             order.put("cancel_status", "1");
             return ok("撤销申请已提交", null);
         });
@@ -273,13 +275,6 @@ class MineRoutes {
             rows.add(browse);
         }
         return rows;
-    }
-
-    private static boolean vip(Store store, String memberId) {
-        for (Map<String, Object> order : store.where("orders", "member_id", memberId)) {
-            if ("9".equals(order.get("state")) && "2".equals(order.get("status"))) return true;
-        }
-        return false;
     }
 
     /** A job as the lists show it (null when the job is gone). */

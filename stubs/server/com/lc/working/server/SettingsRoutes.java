@@ -39,6 +39,10 @@ class SettingsRoutes {
             answer.put("list", object(store, "help_list"));
             return answer;
         });
+        // the page of each help article (HelpCenterAdapter opens its "link"); other ids have no path: 404
+        for (Map<String, Object> help : store.seed("help")) {
+            backend.route("Help/help_details/id/" + help.get("id"), req -> page(help.get("title"), help.get("content")));
+        }
         backend.route("Leave/leave_message", req -> {
             member(store, req);
             for (String key : new String[]{"name", "phone", "content"}) {
@@ -91,7 +95,7 @@ class SettingsRoutes {
                 data.put(key, String.valueOf(member.getOrDefault(key, "")));
             }
             data.put("sex", (int) Double.parseDouble(String.valueOf(member.getOrDefault("sex", "1"))));
-            data.put("vip", String.valueOf(member.getOrDefault("vip", "0")));
+            data.put("vip", WalletRoutes.vip(store, member.get("member_id")) ? "1" : "0");
             return ok(data);
         });
         backend.route("Member/getInfo", req -> {
@@ -174,7 +178,10 @@ class SettingsRoutes {
 
     /**
      * Adds a system message for a member (type 1-14 as the app's SysMsgListAdapter names them),
-     * unread. Other areas call this when an order or an invitation concerns the member.
+     * unread. Called where the event happens: a paid order (WalletRoutes.paidMessage: 1-7, 9, 10,
+     * 13), an interview invitation to the job seeker (CompanyResumeRoutes: 8), a part-time credit
+     * returned or kept at roll call or cancellation (CompanyJobRoutes: 11, 12), a published job
+     * (CompanyJobRoutes.publish: 13). No event of the app makes a money recharge (14).
      */
     static Map<String, Object> message(Store store, Object memberId, int type, String content) {
         Map<String, Object> row = new LinkedHashMap<>();

@@ -133,6 +133,7 @@ class WalletRoutes {
                 tagged.put("label_until", System.currentTimeMillis() + Math.max(0, parse(String.valueOf(order.get("validity")))) * HomeRoutes.DAY);
             }
             log(store, member, STATES[parse(String.valueOf(order.get("state")))], money, "2");
+            paidMessage(store, order);
             return ok("支付成功", null);
         });
         backend.route("Seashell/indent_list", req -> {
@@ -205,6 +206,30 @@ class WalletRoutes {
             return null;
         }
         return amount(order.get("money"));
+    }
+
+    /**
+     * Tells the member of his paid order with a system message of the same type (SysMsgListAdapter):
+     * promotions of resumes (1-3) and jobs (4-7), VIP (9), a seashell recharge (10) and publishing
+     * packages (13); the content names the job or resume, the times bought and the amount paid.
+     */
+    static void paidMessage(Store store, Map<String, Object> order) {
+        int state = parse(String.valueOf(order.get("state")));
+        if (state < 1 || state > 13 || state == 8 || state == 11 || state == 12) return;
+        Map<String, Object> target = store.find(state <= 3 ? "resumes" : "positions", "id", order.get(state <= 3 ? "resume_id" : "position_id"));
+        String what = target != null ? "「" + target.get(state <= 3 ? "title" : "position_title") + "」"
+                : state == 13 ? String.valueOf(order.getOrDefault("release_times", "")) + "条"
+                : state == 1 || state == 4 ? String.valueOf(order.getOrDefault("refresh_times", "")) + "次" : "";
+        SettingsRoutes.message(store, order.get("member_id"), state, STATES[state] + (what.length() > 1 ? what : "")
+                + "，支付" + order.get("money") + (state == 10 ? "元" : "海贝"));
+    }
+
+    /** Whether the member is VIP: he has a paid VIP order (state 9). Member/userInfo, User/mines and Company/mine answer it. */
+    static boolean vip(Store store, Object memberId) {
+        for (Map<String, Object> order : store.where("orders", "member_id", String.valueOf(memberId))) {
+            if ("9".equals(order.get("state")) && "2".equals(order.get("status"))) return true;
+        }
+        return false;
     }
 
     private static Map<String, Object> member(Store store, Request req) {

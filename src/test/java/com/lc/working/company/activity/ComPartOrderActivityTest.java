@@ -87,8 +87,8 @@ public class ComPartOrderActivityTest {
 
     @Test
     public void cancellationRequestsAreAgreedTo() {
-        Map<String, Object> asked = Fixture.order(backend, job, "13700000001", "王小明", "1", "1");
-        Fixture.order(backend, job, "13700000002", "李小红", "5", "3");
+        Map<String, Object> asked = Fixture.order(backend, job, "13700000001", "王小明", "5", "1");
+        Fixture.order(backend, job, "13700000002", "李小红", "1", "3");
         Intent start = new Intent().putExtra("Position_id", String.valueOf(job.get("id")));
         ComDisposeOrderActivity dispose = Env.launch(ComDisposeOrderActivity.class, start);
         assertTrue(Env.waitFor(() -> dispose.pendingList.getAdapter() != null
@@ -104,6 +104,30 @@ public class ComPartOrderActivityTest {
         assertTrue(Env.waitFor(() -> cancel.disposeList.getAdapter().getItemCount() == 0));
         assertEquals("2", asked.get("cancel_status"));
         assertEquals("5", asked.get("status"));
+    }
+
+    @Test
+    public void anAskedCancellationOpensTheAnswerAndARefusalPutsItBackToWork() {
+        Map<String, Object> asked = Fixture.order(backend, job, "13700000001", "王小明", "5", "1");
+        ComPartOrderActivity orders = Env.launch(ComPartOrderActivity.class, null);
+        assertTrue(Env.waitFor(() -> "撤销订单(1)".equals(orders.cancelOrder.getText().toString())));
+        Env.click(orders.cancelOrder);
+        assertTrue(Env.waitFor(() -> orders.recyclerView.getAdapter().getItemCount() == 1));
+        Env.click(Fixture.row(orders.recyclerView, 0).findViewById(R.id.container));
+        ComDisposeOrderActivity dispose = Env.launch(ComDisposeOrderActivity.class, Env.started(orders, ComDisposeOrderActivity.class));
+        assertTrue(Env.waitFor(() -> dispose.pendingList.getAdapter() != null && dispose.pendingList.getAdapter().getItemCount() == 1));
+        Env.click(dispose.titleView.findViewById(R.id.right_container));
+        ComCancelOrderActivity cancel = Env.launch(ComCancelOrderActivity.class, Env.started(dispose, ComCancelOrderActivity.class));
+        assertTrue(Env.waitFor(() -> cancel.disposeList.getAdapter() != null && cancel.disposeList.getAdapter().getItemCount() == 1));
+        Env.click(Fixture.row(cancel.disposeList, 0).findViewById(R.id.on_click));
+        Env.click(cancel.btnNot);
+        assertTrue(Env.toast("处理成功"));
+        assertEquals("1", asked.get("status"));
+        assertEquals("3", asked.get("cancel_status"));
+        Env.click(orders.stayUp);
+        assertTrue(Env.waitFor(() -> "待上岗(1)".equals(orders.stayUp.getText().toString())
+                && orders.recyclerView.getAdapter().getItemCount() == 1));
+        assertEquals("撤销订单(0)", orders.cancelOrder.getText().toString());
     }
 
     @Test

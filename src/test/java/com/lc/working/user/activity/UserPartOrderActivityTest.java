@@ -92,6 +92,7 @@ public class UserPartOrderActivityTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertTrue(Env.toast("撤销申请已提交"));
         assertNotNull(Env.started(detail, PartCancelActivity.class));
+        assertEquals("5", order.get("status"));
         assertEquals("1", order.get("cancel_status"));
 
         // asked once: a second request is refused until the company answers
@@ -99,9 +100,12 @@ public class UserPartOrderActivityTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertTrue(Env.toast("已申请撤销,请等待招聘方回复"));
 
-        click(list.stayUp);
+        click(list.cancelOrder);
         assertTrue(Env.waitFor(() -> list.recyclerView.getChildCount() == 1
                 && "等待招聘方回复".equals(((TextView) list.recyclerView.getChildAt(0).findViewById(R.id.cancel_state)).getText().toString())));
+        assertEquals("撤销订单", ((TextView) list.recyclerView.getChildAt(0).findViewById(R.id.position_state)).getText().toString());
+        assertEquals("待上岗(0)", list.stayUp.getText().toString());
+        assertEquals("撤销订单(1)", list.cancelOrder.getText().toString());
     }
 
     @Test

@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import com.lc.working.Env;
 import com.lc.working.R;
+import com.lc.working.common.activity.InputPswActivity;
 import com.lc.working.common.activity.SysMsgDetailActivity;
 import com.lc.working.common.adapter.ConversationListEX;
 import com.lc.working.company.activity.ComNavigationActivity;
 import com.lc.working.server.Backend;
 import com.lc.working.user.activity.UserNavigationActivity;
+import com.lc.working.view.gridpasswordview.GridPasswordView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -110,6 +112,30 @@ public class SystemMessageFragmentTest {
         assertEquals("2024-03-01", text(activity.getWindow().getDecorView(), R.id.time));
         assertEquals("您的简历已刷新", text(activity.getWindow().getDecorView(), R.id.content));
         assertEquals(2, refresh.get("status"));
+    }
+
+    @Test
+    public void aPaidOrderIsToldUnread() {
+        Map<String, Object> member = backend.store.addMember("13800000027", "secret1", 1);
+        member.put("seashell", "100");
+        member.put("pay_password", "123456");
+        Env.login(member);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("member_id", String.valueOf(member.get("member_id")));
+        order.put("order_number", "SB-9");
+        order.put("state", "9");
+        order.put("status", "1");
+        order.put("money", "30");
+        backend.store.insert("orders", order);
+        InputPswActivity pay = Env.launch(InputPswActivity.class, new Intent().putExtra("indent_id", String.valueOf(order.get("id")))
+                .putExtra("order_number", "SB-9"));
+        ((GridPasswordView) pay.findViewById(R.id.grid_password)).setPassword("123456");
+        assertTrue(Env.toast("支付成功"));
+        UserNavigationActivity navigation = Env.launch(UserNavigationActivity.class, null);
+        RecyclerView list = messagesTab(navigation, 1);
+        assertEquals("开通VIP", text(list.getChildAt(0), R.id.sys_title));
+        assertEquals("开通VIP，支付30海贝", text(list.getChildAt(0), R.id.sys_text));
+        assertEquals("1", ((TextView) navigation.findViewById(R.id.msg_num)).getText().toString());
     }
 
     @Test
