@@ -224,6 +224,7 @@ public class CompanySearchResultActivity extends BaseActivity {
         resultList.setAdapter(searchResultAdapter);
         // The typed key is fixed once here, and later filter runs reuse it.
         recommendListPost.search = key;
+        recommendListPost.city = cityKey;
         recommendListPost.execute();
     }
 
@@ -315,6 +316,7 @@ public class CompanySearchResultActivity extends BaseActivity {
                     // cityKey and the label take the picked city, and then the query runs again.
                     cityKey = s;
                     locationCity.setText(s);
+                    recommendListPost.city = cityKey;
                     recommendListPost.execute();
                     break;
             }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lc.working.Env;
 import com.lc.working.R;
 import com.lc.working.base.BaseApplication;
+import com.lc.working.common.activity.CityActivity;
 import com.lc.working.company.Applicants;
 import com.lc.working.company.Fixture;
 import com.lc.working.server.Backend;
@@ -93,6 +94,20 @@ public class CompanySearchActivityTest {
         assertEquals("兼职", results.pathText.getText().toString());
         assertTrue(Env.toast("暂无搜索结果"));
         assertEquals(0, results.searchResultAdapter.getItemCount());
+    }
+
+    @Test
+    public void theCityPickedFiltersTheResumes() {
+        Map<String, Object> beijing = Applicants.resume(backend, "13700000003", "赵小刚");
+        beijing.put("city", "北京城区");
+        CompanySearchResultActivity results = Env.launch(CompanySearchResultActivity.class, new Intent().putExtra("key", "").putExtra("city", "哈尔滨市"));
+        assertTrue(Env.waitFor(() -> results.searchResultAdapter.getItemCount() == 2));
+        Env.click(results.locationCity);
+        Intent city = Env.started(results, CityActivity.class);
+        shadowOf(results).receiveResult(city, 88, new Intent().putExtra("city", "北京城区"));
+        assertTrue(Env.waitFor(() -> results.searchResultAdapter.getItemCount() == 1));
+        assertEquals("北京城区", results.locationCity.getText().toString());
+        assertEquals("赵小刚", text(Fixture.row(results.resultList, 0), R.id.item_name));
     }
 
     /** The job seekers' privacy: a blocked company, or one not applied to when only those may see, finds no resume. */
