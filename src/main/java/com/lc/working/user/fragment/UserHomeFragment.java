@@ -263,6 +263,8 @@ public class UserHomeFragment extends AppV4Fragment {
                     userMainListPost.member_id = BaseApplication.basePreferences.getUserID();
                     userMainListPost.latitude = latitude;
                     userMainListPost.longitude = longitude;
+                    pull = true;
+                    userMainListPost.page = 1;
                     userMainListPost.execute(getActivity());
 
                     BaseApplication.basePreferences.setLONGITUDE("" + longitude);

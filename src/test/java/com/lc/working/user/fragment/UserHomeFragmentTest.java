@@ -143,6 +143,9 @@ public class UserHomeFragmentTest {
     @Test
     public void theMapOfNearbyJobsMovesTheHome() {
         UserHomeFragment home = home();
+        scrollToEnd(home.userIndexList);
+        drag(home.pullRefresh, -400);
+        assertTrue(Env.waitFor(() -> home.userHomeAdapter.getItemCount() == 7));
         Env.click(home.addressLayout);
         Intent open = Env.started(nav, UserAMapActivity.class);
         assertEquals("哈尔滨市", open.getStringExtra("city"));
