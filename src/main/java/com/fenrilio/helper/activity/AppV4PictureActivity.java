@@ -3,6 +3,7 @@ package com.fenrilio.helper.activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -26,6 +27,30 @@ public abstract class AppV4PictureActivity extends AppActivity {
 
     private File cameraFile;
     private File cropFile;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("picture_camera_file", cameraFile.getPath());
+        }
+        if (cropFile != null) {
+            outState.putString("picture_crop_file", cropFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String camera = savedInstanceState.getString("picture_camera_file");
+        if (camera != null) {
+            cameraFile = new File(camera);
+        }
+        String crop = savedInstanceState.getString("picture_crop_file");
+        if (crop != null) {
+            cropFile = new File(crop);
+        }
+    }
 
     /**
      * 得到图片（已裁剪时为裁剪后的图片）
