@@ -149,8 +149,12 @@ public abstract class AsyPost<T> {
         if (method().equals("GET")) {
             String query = form(params);
             connection = (HttpURLConnection) new URL(url + (query.equals("") ? "" : (url.contains("?") ? "&" : "?") + query)).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
         } else {
             connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             byte[] body;
@@ -166,8 +170,6 @@ public abstract class AsyPost<T> {
             out.write(body);
             out.close();
         }
-        connection.setConnectTimeout(15000);
-        connection.setReadTimeout(30000);
         int code = connection.getResponseCode();
         InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
         if (in == null) throw new IOException("HTTP " + code);
