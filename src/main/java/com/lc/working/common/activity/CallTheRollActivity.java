@@ -44,7 +44,7 @@ public class CallTheRollActivity extends BaseActivity {
         public void onSuccess(String toast, int type, RobbingPersonBean robbingPersonBean) throws Exception {
             super.onSuccess(toast, type, robbingPersonBean);
             // adapter is only created here, so tapping yes or no before this response arrives
-            // calls getChose on null.
+            // finds no chosen resume.
             callList.setAdapter(adapter = new CallTheRollAdapter(activity, robbingPersonBean.getData()));
         }
 
@@ -94,7 +94,7 @@ public class CallTheRollActivity extends BaseActivity {
                 // state is set before the chosen resume is checked, so it holds the last button
                 // pressed even when nothing is sent.
                 robbingNamingPost.state = "2";
-                String yes_chose = adapter.getChose();
+                String yes_chose = adapter == null ? "" : adapter.getChose();
                 // An empty selection shows a prompt and opens no dialog.
                 if (yes_chose.equals("")) {
                     showToast("请选择简历");
@@ -118,7 +118,7 @@ public class CallTheRollActivity extends BaseActivity {
                 break;
             case R.id.btn_not:
                 robbingNamingPost.state = "1";
-                String not_chose = adapter.getChose();
+                String not_chose = adapter == null ? "" : adapter.getChose();
                 if (not_chose.equals("")) {
                     showToast("请选择简历");
                 } else {
