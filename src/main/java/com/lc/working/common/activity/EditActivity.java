@@ -86,9 +86,8 @@ public class EditActivity extends BaseActivity {
                     if (intent.hasExtra("text")) {
                         editText.setText(intent.getStringExtra("text"));
                         // The cursor goes to the end of the prefilled text. The length comes from
-                        // the raw extra, so the extra must not be longer than the filter limit
-                        // just set, or the selection can fall outside the text.
-                        editText.setSelection(intent.getStringExtra("text").length());
+                        // the field, after the filter limit just set has been applied.
+                        editText.setSelection(editText.getText().length());
                     }
                     break;
                 case "user_name":
@@ -97,7 +96,7 @@ public class EditActivity extends BaseActivity {
                     editText.setHint("请输入姓名");
                     if (intent.hasExtra("text")) {
                         editText.setText(intent.getStringExtra("text"));
-                        editText.setSelection(intent.getStringExtra("text").length());
+                        editText.setSelection(editText.getText().length());
                     }
                     break;
                 case "user_user_name":
@@ -106,7 +105,7 @@ public class EditActivity extends BaseActivity {
                     editText.setHint("请输入用户名");
                     if (intent.hasExtra("text")) {
                         editText.setText(intent.getStringExtra("text"));
-                        editText.setSelection(intent.getStringExtra("text").length());
+                        editText.setSelection(editText.getText().length());
                     }
                     break;
                 case "phone":
@@ -118,7 +117,7 @@ public class EditActivity extends BaseActivity {
                     editText.setHint("请输入手机号");
                     if (intent.hasExtra("text")) {
                         editText.setText(intent.getStringExtra("text"));
-                        editText.setSelection(intent.getStringExtra("text").length());
+                        editText.setSelection(editText.getText().length());
                     }
                     break;
                 case "email":
@@ -130,7 +129,7 @@ public class EditActivity extends BaseActivity {
                     editText.setHint("请输入邮箱");
                     if (intent.hasExtra("text")) {
                         editText.setText(intent.getStringExtra("text"));
-                        editText.setSelection(intent.getStringExtra("text").length());
+                        editText.setSelection(editText.getText().length());
                     }
                     break;
                 case "com":
@@ -235,9 +234,9 @@ public class EditActivity extends BaseActivity {
                     editText.setKeyListener(new NumberKeyListener() {
                         @Override
                         public int getInputType() {
-                            // The phone input class asks for a dial-pad keyboard. The accepted
-                            // characters below still limit what can be typed.
-                            return InputType.TYPE_CLASS_PHONE;
+                            // The text input class asks for a keyboard with letters, in capitals.
+                            // The accepted characters below still limit what can be typed.
+                            return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
                         }
 
                         @Override
