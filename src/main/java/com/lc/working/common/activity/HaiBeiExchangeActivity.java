@@ -69,7 +69,13 @@ public class HaiBeiExchangeActivity extends BaseActivity {
 
     @OnClick(R.id.confirm)
     public void onViewClicked() {
-        if (getText(jifenEdit).equals("") || Integer.parseInt(getText(jifenEdit)) == 0) {
+        boolean invalid;
+        try {
+            invalid = getText(jifenEdit).equals("") || Integer.parseInt(getText(jifenEdit)) == 0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if (invalid) {
             jifenEdit.setText("");
             showToast("请输入积分");
         } else {
