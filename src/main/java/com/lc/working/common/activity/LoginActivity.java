@@ -116,9 +116,11 @@ public class LoginActivity extends BaseActivity {
                     showToast("请输入6-24位密码");
                 } else {
 
-                    // Exactly one of phone, email or name is set per attempt, but the shared
-                    // request object keeps values from earlier attempts, so a field set before is
-                    // still sent later.
+                    // Exactly one of phone, email or name is set per attempt; the shared request
+                    // object is cleared first so no value from an earlier attempt is sent.
+                    loginAsyPost.phone = "";
+                    loginAsyPost.email = "";
+                    loginAsyPost.name = "";
                     if (isPhoneNum(phone)) {
                         loginAsyPost.phone = phone;
                     } else if (isEmail(phone)) {
