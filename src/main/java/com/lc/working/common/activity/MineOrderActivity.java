@@ -89,7 +89,7 @@ public class MineOrderActivity extends BaseActivity implements PullToRefreshLayo
             expired.setText("已过期" + "(" + MineOrderActivity.this.myOrderListBean.getList().getCount3() + ")");
             // pull is true after any tab switch or pull-down, so page one replaces the list; a
             // pull-up sets it false so the page is appended to the current adapter instead.
-            if (pull) {
+            if (pull || recyclerViewList.get(currentType).getAdapter() == null) {
                 MyOrderListAdapter myOrderListAdapter = new MyOrderListAdapter(activity, MineOrderActivity.this.myOrderListBean.getData().getData());
                 // currentType picks the list, so a response that arrives after the user has swiped
                 // away lands in whichever tab is showing now.
@@ -279,6 +279,9 @@ public class MineOrderActivity extends BaseActivity implements PullToRefreshLayo
         // The spinner is stopped at once, so a pull-up never stays in the loading state even when
         // no request is sent.
         pullRefreshList.get(currentType).stopLoading();
+        if (myOrderListBean == null) {
+            return;
+        }
         pull = false;
 
         // With page 3 of 3 already loaded nothing is sent; otherwise the next page is current_page
