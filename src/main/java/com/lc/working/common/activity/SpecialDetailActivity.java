@@ -175,9 +175,10 @@ public class SpecialDetailActivity extends BaseActivity {
                         dataBean.category_id = specialDataBean.getId();
                         dataBean.refresh_times = specialDataBean.getNumbers();
                         dataBean.validity = specialDataBean.getTerm();
-                        // In this branch money takes the unit field, not cost, and no unit is
-                        // sent.
-                        dataBean.money = specialDataBean.getUnit();
+                        // In this branch money takes the cost field, and the unit is sent as
+                        // well.
+                        dataBean.unit = specialDataBean.getUnit();
+                        dataBean.money = specialDataBean.getCost();
                         dataBean.is_activity = "1";
                         json = new Gson().toJson(dataBean);
                         Log.e("111111", json);
