@@ -116,15 +116,15 @@ public class SysMsgListAdapter extends EAdapter<SysMsgBean.DataBean, SysMsgListA
             @Override
             public void onClick(View view) {
                 // The id is sent as a string; the user id comes from the stored preferences.
-                new SysMsgDelPost(list.get(position).getId() + "", BaseApplication.basePreferences.getUserID(), new AsyCallBack<String>() {
+                final SysMsgBean.DataBean item = list.get(position);
+                new SysMsgDelPost(item.getId() + "", BaseApplication.basePreferences.getUserID(), new AsyCallBack<String>() {
                     @Override
                     public void onSuccess(String toast, int type, String s) throws Exception {
                         super.onSuccess(toast, type, s);
                         showToast("删除消息成功");
-                        // Removes by the position captured at bind time. If rows shift before the
-                        // reply arrives, a different item may be removed, or the index may be out
-                        // of range.
-                        list.remove(position);
+                        // Removes the item captured at tap time, so rows that shift before the
+                        // reply arrives do not change which message is removed.
+                        list.remove(item);
                         // A full refresh rebinds every row, so the captured positions match the
                         // shortened list again.
                         notifyDataSetChanged();
