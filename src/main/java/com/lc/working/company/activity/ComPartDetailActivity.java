@@ -1,6 +1,7 @@
 package com.lc.working.company.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -230,7 +231,10 @@ public class ComPartDetailActivity extends BaseActivity implements AMap.OnCamera
 
         // Every camera change clears the map and draws a single marker at the new centre, so
         // exactly one marker is ever shown. This reads bean, so a camera change before the
-        // position response arrives would fail on null.
+        // position response arrives draws nothing.
+        if (bean == null) {
+            return;
+        }
         aMap.clear();
         markerOption = new MarkerOptions().icon(BitmapDescriptorFactory
                 .defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
@@ -239,7 +243,7 @@ public class ComPartDetailActivity extends BaseActivity implements AMap.OnCamera
                 .snippet(bean.getData().getCity() + bean.getData().getArea() + "\n" + bean.getData().getDetails())
                 .draggable(false);
         marker = aMap.addMarker(markerOption);
-        // Tapping the map opens the external map app only when its package directory is found.
+        // Tapping the map opens the external map app only when its package is found.
         // Otherwise the tap does nothing.
         aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
@@ -259,11 +263,15 @@ public class ComPartDetailActivity extends BaseActivity implements AMap.OnCamera
 
     }
 
-    // An app counts as installed when its data directory exists
+    // An app counts as installed when the package manager knows its package
     private boolean isInstallByread(String packageName) {
-        // The path is built from the fixed "/data/data/" prefix and the package name. The result
-        // depends on whether the current process can see that directory.
-        return new File("/data/data/" + packageName).exists();
+        // The result depends on whether the package manager reports the package.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
@@ -288,6 +296,9 @@ public class ComPartDetailActivity extends BaseActivity implements AMap.OnCamera
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.take_phone:
+                if (bean == null) {
+                    break;
+                }
                 // The dialog shows the recruiter phone from the position bean. Confirming opens
                 // the dialer without calling automatically, so no call permission is needed.
                 new MyStyleDialog(this, "是否拨打招聘电话", bean.getData().getPhone(), "取消", "呼叫") {
