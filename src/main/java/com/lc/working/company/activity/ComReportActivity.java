@@ -125,8 +125,9 @@ public class ComReportActivity extends BaseActivity {
             super.onSuccess(toast, type, info);
             Log.e("111111", "11111111111");
             // Joins the returned image paths into one ';'-separated string. For example, with an
-            // empty cover and returned items "a" and "b", cover ends up as "a;b". Cover is never
-            // reset here, so a second successful upload appends to the earlier value.
+            // empty cover and returned items "a" and "b", cover ends up as "a;b". Cover is reset
+            // first, so a second successful upload replaces the earlier value.
+            comReportPost.cover = "";
             for (int i = 0; i < info.getData().size(); i++) {
                 if (comReportPost.cover.equals("")) {
                     comReportPost.cover = info.getData().get(i);
