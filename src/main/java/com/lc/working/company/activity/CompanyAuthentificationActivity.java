@@ -173,14 +173,14 @@ public class CompanyAuthentificationActivity extends AppV4PictureActivity {
                     // onActivityResult, which decide which field the returned text fills.
                     startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", "").putExtra("type", "company_name"), 100);
                 } else {
-                    startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", getText(companynameTextview).substring(0, getText(companynameTextview).length() - 1)).putExtra("type", "company_name"), 100);
+                    startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", getText(companynameTextview)).putExtra("type", "company_name"), 100);
                 }
                 break;
             case R.id.companycode_linearlayout:
                 if (getText(companycodeTextview).equals("")) {
                     startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", "").putExtra("type", "company_code"), 200);
                 } else {
-                    startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", getText(companycodeTextview).substring(0, getText(companycodeTextview).length() - 1)).putExtra("type", "company_code"), 200);
+                    startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", getText(companycodeTextview)).putExtra("type", "company_code"), 200);
                 }
                 break;
             case R.id.companytime_linearlayout:
@@ -219,14 +219,14 @@ public class CompanyAuthentificationActivity extends AppV4PictureActivity {
                 if (getText(personnameTextview).equals("")) {
                     startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", "").putExtra("type", "person_name"), 400);
                 } else {
-                    startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", getText(personnameTextview).substring(0, getText(personnameTextview).length() - 1)).putExtra("type", "person_name"), 400);
+                    startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", getText(personnameTextview)).putExtra("type", "person_name"), 400);
                 }
                 break;
             case R.id.personcode_linearlayout:
                 if (getText(personcodeTextview).equals("")) {
                     startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", "").putExtra("type", "person_code"), 500);
                 } else {
-                    startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", getText(personcodeTextview).substring(0, getText(personcodeTextview).length() - 1)).putExtra("type", "person_code"), 500);
+                    startActivityForResult(new Intent(activity, EditActivity.class).putExtra("context", getText(personcodeTextview)).putExtra("type", "person_code"), 500);
                 }
                 break;
             case R.id.idcard_front:
