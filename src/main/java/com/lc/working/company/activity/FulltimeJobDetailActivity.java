@@ -145,8 +145,11 @@ public class FulltimeJobDetailActivity extends BaseActivity {
             // Cleared on every refresh so a repeated request does not append the same welfare
             // items twice.
             choosedList.clear();
-            // An empty welfare string leaves choosedList empty, but then the count text and
-            // adapters are not refreshed, so they keep what they last showed.
+            for (int k = 0; k < list.size(); k++) {
+                list.get(k).isChose = false;
+            }
+            // An empty welfare string leaves choosedList empty; the count text and adapters are
+            // still refreshed below.
             if (!positionInfoBean.getData().getWelfare().equals("")) {
                 String[] fuliChoose = positionInfoBean.getData().getWelfare().split(",");
 
@@ -156,20 +159,20 @@ public class FulltimeJobDetailActivity extends BaseActivity {
                     baseBean.str = fuliChoose[i];
                     choosedList.add(baseBean);
                     // Each chosen item is matched against the catalogue by exact text; items not
-                    // in the catalogue still appear in the chosen list. Catalogue flags are only
-                    // ever set to true here, never reset.
+                    // in the catalogue still appear in the chosen list. Catalogue flags are reset
+                    // above and set to true here.
                     for (int k = 0; k < list.size(); k++) {
                         if (list.get(k).str.equals(baseBean.str)) {
                             (list.get(k)).isChose = true;
                         }
                     }
                 }
-                // The counter is displayed against a fixed limit of 6, e.g. three items give
-                // "3/6".
-                numberFuli.setText(choosedList.size() + "/6");
-                welfareListAdapter.notifyDataSetChanged();
-                welfareChoosedListAdapter.notifyDataSetChanged();
             }
+            // The counter is displayed against a fixed limit of 6, e.g. three items give
+            // "3/6".
+            numberFuli.setText(choosedList.size() + "/6");
+            welfareListAdapter.notifyDataSetChanged();
+            welfareChoosedListAdapter.notifyDataSetChanged();
             freeNumber.setText("剩余免费次数:" + positionInfoBean.getData().getFree_refresh() + "次");
 
             // Review state decides which buttons show. Case "1" hides switch, refresh and enhance
