@@ -52,11 +52,12 @@ public class ComChoseJobFullAdapter extends EAdapter<CompanyPositionBean.DataBea
                 holder.weal02.setVisibility(View.GONE);
                 holder.weal03.setVisibility(View.GONE);
                 break;
-            // Tags hidden in cases 1 and 2 are never made visible again in the three-tag case, so
-            // a recycled holder can stay short of tags.
+            // Tags hidden in cases 1 and 2 are made visible again when a later binding needs
+            // them, so a recycled holder shows every tag its data holds.
             case 2:
                 holder.weal01.setText(strings[0]);
                 holder.weal02.setText(strings[1]);
+                holder.weal02.setVisibility(View.VISIBLE);
                 holder.weal03.setVisibility(View.GONE);
                 break;
             case 3:
@@ -67,6 +68,8 @@ public class ComChoseJobFullAdapter extends EAdapter<CompanyPositionBean.DataBea
                 holder.weal01.setText(strings[0]);
                 holder.weal02.setText(strings[1]);
                 holder.weal03.setText(strings[2]);
+                holder.weal02.setVisibility(View.VISIBLE);
+                holder.weal03.setVisibility(View.VISIBLE);
                 break;
 
         }
