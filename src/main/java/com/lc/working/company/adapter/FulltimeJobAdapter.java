@@ -60,8 +60,16 @@ public class FulltimeJobAdapter extends EAdapter<CompanyPositionBean.DataBean, F
         // dropped.
         String fuli = list.get(position).getWelfare();
         String[] fuliList;
-        // Tags and their row containers are only ever made visible here, never hidden again, so a
-        // recycled holder can keep tags from an earlier row when the new row has fewer or none.
+        // Tags and their row containers are hidden first, then made visible for this row's tags,
+        // so a recycled holder does not keep tags from an earlier row.
+        holder.fuli_1_3.setVisibility(View.GONE);
+        holder.fuli_4_6.setVisibility(View.GONE);
+        holder.fuli1.setVisibility(View.GONE);
+        holder.fuli2.setVisibility(View.GONE);
+        holder.fuli3.setVisibility(View.GONE);
+        holder.fuli4.setVisibility(View.GONE);
+        holder.fuli5.setVisibility(View.GONE);
+        holder.fuli6.setVisibility(View.GONE);
         if (!fuli.equals("")) {
             fuliList = fuli.split(",");
             if (fuliList.length >= 6) {
