@@ -47,6 +47,14 @@ public class FulltimeJobShowAdapter extends EAdapter<CompanyPositionBean.DataBea
         viewHolder.year.setText(list.get(position).getExperience());
         viewHolder.education.setText(list.get(position).getEducation());
         String welfare=list.get(position).getWelfare();
+        viewHolder.fuli_1_3.setVisibility(View.GONE);
+        viewHolder.fuli_4_6.setVisibility(View.GONE);
+        viewHolder.fuli1.setVisibility(View.GONE);
+        viewHolder.fuli2.setVisibility(View.GONE);
+        viewHolder.fuli3.setVisibility(View.GONE);
+        viewHolder.fuli4.setVisibility(View.GONE);
+        viewHolder.fuli5.setVisibility(View.GONE);
+        viewHolder.fuli6.setVisibility(View.GONE);
         // An empty welfare string skips the whole block, so no welfare tag is made visible for
         // this row.
         if(!welfare.equals("")){
