@@ -259,9 +259,9 @@ public class CompanyMineFragment extends AppV4Fragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The request is sent only when hidden is true, so reshowing the fragment does not trigger
-        // a fetch here.
-        if (hidden) {
+        // The request is sent only when hidden is false, so reshowing the fragment triggers a
+        // fetch here.
+        if (!hidden) {
             minePost.execute();
         }
     }
