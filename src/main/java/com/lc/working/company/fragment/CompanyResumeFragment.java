@@ -182,8 +182,9 @@ public class CompanyResumeFragment extends AppV4Fragment {
                 pendingLine.setVisibility(View.VISIBLE);
                 listView.setAdapter(resumePendingAdapter);
                 // The request status code maps pending to "1", interview to "2" and unsuited to
-                // "3"; the success callback reads this same field back to decide which adapter
-                // gets the data.
+                // "3"; each tab gets its own post, whose success callback routes the data by the
+                // code that post was built for.
+                addressListPost = listPost("1");
                 addressListPost.status = "1";
                 addressListPost.execute();
                 break;
@@ -192,6 +193,7 @@ public class CompanyResumeFragment extends AppV4Fragment {
                 interviewTextview.setTextColor(getActivity().getResources().getColor(R.color.theme_blue));
                 interviewLine.setVisibility(View.VISIBLE);
                 listView.setAdapter(resumeInterviewAdapter);
+                addressListPost = listPost("2");
                 addressListPost.status = "2";
                 addressListPost.execute();
                 break;
@@ -200,6 +202,7 @@ public class CompanyResumeFragment extends AppV4Fragment {
                 unsuitedTextview.setTextColor(getActivity().getResources().getColor(R.color.theme_blue));
                 unsuitedLine.setVisibility(View.VISIBLE);
                 listView.setAdapter(resumeUnsuitedAdapter);
+                addressListPost = listPost("3");
                 addressListPost.status = "3";
                 addressListPost.execute();
                 break;
@@ -218,10 +221,13 @@ public class CompanyResumeFragment extends AppV4Fragment {
     }
 
     /**
-     * Because onSuccess reads addressListPost.status when the response arrives, switching tabs
-     * before a response lands sends the data to the adapter of the newly chosen tab.
+     * Each list post keeps the status code it was built for and onSuccess routes by that code, so
+     * a response that lands after a tab switch still reaches the adapter of its own tab.
      */
-    ResumeManagePost addressListPost = new ResumeManagePost(new AsyCallBack<ResumeManageBean>() {
+    ResumeManagePost addressListPost = listPost("1");
+
+    private ResumeManagePost listPost(final String requestStatus) {
+        return new ResumeManagePost(new AsyCallBack<ResumeManageBean>() {
 
 
         @Override
@@ -230,15 +236,15 @@ public class CompanyResumeFragment extends AppV4Fragment {
             // This reassigns the field; the adapters keep whatever list they were last given, so
             // only replace changes what they display.
             list = resumeManageBean.getData();
-            if (addressListPost.status.equals("1")) {
+            if ("1".equals(requestStatus)) {
                 resumePendingAdapter.replace(list);
-            } else if (addressListPost.status.equals("2")) {
+            } else if ("2".equals(requestStatus)) {
                 resumeInterviewAdapter.replace(list);
 
-            } else if (addressListPost.status.equals("3")) {
+            } else if ("3".equals(requestStatus)) {
                 resumeUnsuitedAdapter.replace(list);
 
-            } else if (addressListPost.status.equals("4")) {
+            } else if ("4".equals(requestStatus)) {
 
             }
             // The counters are refreshed on every response, whichever tab asked, so all four tab
@@ -262,7 +268,8 @@ public class CompanyResumeFragment extends AppV4Fragment {
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
         }
-    });
+        });
+    }
 
     ResumeManageDownLoadPost resumeManageDownLoadPost = new ResumeManageDownLoadPost(new AsyCallBack<ResumeManageDownloadBean>() {
         @Override
