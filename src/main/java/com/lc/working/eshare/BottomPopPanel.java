@@ -160,8 +160,6 @@ public class BottomPopPanel {
 
     public BottomPopPanel setOnDismissListener(OnDismissListener onDismissListener) {
         this.onDismissListener = onDismissListener;
-        // Setting a listener also starts a dismiss, even while the panel is hidden.
-        dismiss();
         return this;
     }
 
