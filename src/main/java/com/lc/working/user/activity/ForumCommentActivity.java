@@ -71,10 +71,11 @@ public class ForumCommentActivity extends AppV4PictureActivity{
             super.onSuccess(toast, type, info);
             Log.e("111111","11111111111");
             // join the uploaded image paths with ';'
+            answerPost.cover = "";
             for (int i = 0; i <info.getData().size() ; i++) {
                 // Builds cover as paths joined by ';', so one path gives "a" and two give "a;b".
-                // This appends to any earlier value, so a second upload within the same screen
-                // adds to the first list.
+                // The value is cleared before the loop, so a second upload within the same screen
+                // replaces the first list.
                 if (answerPost.cover.equals("")) {
                     answerPost.cover=info.getData().get(i);
                 }else {
