@@ -133,6 +133,10 @@ public class ForumSearchActivity extends BaseActivity implements PullToRefreshLa
 
     @Override
     public void onPullUpToRefresh() {
+        if (forumListBean == null) {
+            pullRefresh.stopLoading();
+            return;
+        }
         pull = false;
         // Needs forumListBean from an earlier successful load; comparing page to last_page stops
         // requests past the end.
