@@ -199,6 +199,8 @@ public class FullAndPartTimeAreaActivity extends BaseActivity {
         }
         indexJobListPost.street = event.street;
         indexJobListPost.area = event.area;
+        pull = true;
+        indexJobListPost.page = 1;
         indexJobListPost.execute(this);
     }
 
@@ -209,6 +211,8 @@ public class FullAndPartTimeAreaActivity extends BaseActivity {
         priceScopeText.setText(event.str);
         indexJobListPost.min = event.min;
         indexJobListPost.max = event.max;
+        pull = true;
+        indexJobListPost.page = 1;
         indexJobListPost.execute(this);
     }
 
@@ -224,6 +228,8 @@ public class FullAndPartTimeAreaActivity extends BaseActivity {
         indexJobListPost.min = event.min;
         indexJobListPost.max = event.max;
         indexJobListPost.unit = event.unit;
+        pull = true;
+        indexJobListPost.page = 1;
         indexJobListPost.execute(this);
     }
 
@@ -253,6 +259,8 @@ public class FullAndPartTimeAreaActivity extends BaseActivity {
         indexJobListPost.education = event.eduID;
         indexJobListPost.experience = event.exp;
         indexJobListPost.stage = event.stage;
+        pull = true;
+        indexJobListPost.page = 1;
         indexJobListPost.execute(this);
     }
 
@@ -272,6 +280,8 @@ public class FullAndPartTimeAreaActivity extends BaseActivity {
 
         }
         indexJobListPost.industry = s;
+        pull = true;
+        indexJobListPost.page = 1;
         indexJobListPost.execute(this);
     }
 
@@ -368,7 +378,8 @@ public class FullAndPartTimeAreaActivity extends BaseActivity {
                     updateTimePop = new UpdateTimePop(activity) {
                         @Override
                         protected void upTime(String time) {
-
+                            pull = true;
+                            indexJobListPost.page = 1;
                             if (time.equals("")) {
                                 refreshTimeText.setText("更新时间");
                                 indexJobListPost.update_time = "";
