@@ -204,6 +204,7 @@ public class JobDetailActivity extends BaseActivity implements AMap.OnCameraChan
 
     @OnClick({R.id.com_detail, R.id.take_phone, R.id.finish, R.id.report, R.id.collect_layout, R.id.share, R.id.goto_chat, R.id.send_resume, R.id.fight_order})
     public void onViewClicked(View view) {
+        if (bean == null && view.getId() != R.id.finish) return;
         switch (view.getId()) {
             case R.id.com_detail://公司详情
                 if (BaseApplication.INSTANCE.hasActivity(CompanyDetailActivity.class)) {
@@ -324,6 +325,7 @@ public class JobDetailActivity extends BaseActivity implements AMap.OnCameraChan
     ComWelfareAdapter comWelfareAdapter;
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
+        if (bean == null) return;
         aMap.clear();//清除之前的覆盖物
         markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210))// 设置气球图标
                 .position(cameraPosition.target).title(
