@@ -293,7 +293,8 @@ public class PartOrderDetailActivity extends BaseActivity implements AMap.OnCame
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
         // Clears the map and adds one marker at the camera target, so the marker stays at a single
-        // point. This needs bean to be set, because the snippet reads it.
+        // point. It does nothing until bean is set, because the snippet reads it.
+        if (bean == null) return;
         aMap.clear();
         markerOption = new MarkerOptions()
                 .icon(BitmapDescriptorFactory.defaultMarker(210))
@@ -355,6 +356,7 @@ public class PartOrderDetailActivity extends BaseActivity implements AMap.OnCame
 
     @OnClick({R.id.com_detail, R.id.take_phone})
     public void onViewClicked(View view) {
+        if (bean == null) return;
         switch (view.getId()) {
             case R.id.com_detail:
                 // Any open company screen is finished first, so only one instance is kept on the
@@ -362,8 +364,8 @@ public class PartOrderDetailActivity extends BaseActivity implements AMap.OnCame
                 if (BaseApplication.INSTANCE.hasActivity(CompanyDetailActivity.class)) {
                     BaseApplication.INSTANCE.finishActivity(CompanyDetailActivity.class);
                 }
-                // bean is still null until the position response arrives, so tapping here earlier
-                // throws.
+                // bean is still null until the position response arrives, so taps before that
+                // are ignored above.
                 startActivity(new Intent(this, CompanyDetailActivity.class).putExtra("company_id", bean.getData().getCompany_id()));
                 break;
             case R.id.take_phone:
