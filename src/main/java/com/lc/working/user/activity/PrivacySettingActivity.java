@@ -62,7 +62,7 @@ public class PrivacySettingActivity extends BaseActivity {
         public void onSuccess(String toast, int type, PrivacyShowBean bean) throws Exception {
             super.onSuccess(toast, type, bean);
             // Kept in a field because the dialog callbacks and onActivityResult read it later;
-            // before this first reply arrives it is null and those paths would throw.
+            // before this first reply arrives it is null and those paths are skipped.
             privacyShowBean = bean;
             // State "1" is shown as all recruiters; any other value falls to the applied-only
             // label.
@@ -95,6 +95,7 @@ public class PrivacySettingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.resume_set:
+                if (privacyShowBean==null) break;
                 new PrivacySettingDialog(activity){
                     @Override
                     public void setAll() {
@@ -130,7 +131,7 @@ public class PrivacySettingActivity extends BaseActivity {
         // Only a non-null result Intent is handled; the search screen sets one only after a
         // non-empty selection.
         if (data!=null) {
-            if (requestCode==100){
+            if (requestCode==100 && privacyShowBean!=null){
                 // With no existing IDs the new selection is used alone, avoiding a leading comma;
                 // e.g. "5" plus "7,9" gives "5,7,9".
                 if (privacyShowBean.getID().equals("")){
