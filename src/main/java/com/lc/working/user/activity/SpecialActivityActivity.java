@@ -65,6 +65,11 @@ public class SpecialActivityActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_special_activity);
+        if (savedInstanceState != null) {
+            activity_type = savedInstanceState.getString("activity_type", "");
+            dataBean = new Gson().fromJson(savedInstanceState.getString("dataBean"), OrderDataBean.class);
+            specialDataBean = new Gson().fromJson(savedInstanceState.getString("specialDataBean"), SpecialDataBean.class);
+        }
         ButterKnife.bind(this);
         // The title reads "special offers".
         initTitle(titleView, "优惠活动");
@@ -251,6 +256,18 @@ public class SpecialActivityActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("activity_type", activity_type);
+        if (dataBean != null) {
+            outState.putString("dataBean", new Gson().toJson(dataBean));
+        }
+        if (specialDataBean != null) {
+            outState.putString("specialDataBean", new Gson().toJson(specialDataBean));
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
