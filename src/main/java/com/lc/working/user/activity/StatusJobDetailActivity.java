@@ -288,6 +288,9 @@ public class StatusJobDetailActivity extends BaseActivity implements AMap.OnCame
 
     @OnClick({R.id.com_detail, R.id.take_phone})
     public void onViewClicked(View view) {
+        if (bean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.com_detail:
                 // Any existing company detail screen is finished first, so only one instance of it
@@ -364,6 +367,9 @@ public class StatusJobDetailActivity extends BaseActivity implements AMap.OnCame
         // Every camera move wipes the map and adds a single fresh marker at the new camera target,
         // so at most one marker shows at a time. The marker snippet reads from bean, so this
         // relies on the position detail having loaded.
+        if (bean == null) {
+            return;
+        }
         aMap.clear();
         markerOption = new MarkerOptions()
                 .icon(BitmapDescriptorFactory.defaultMarker(210.0F))
