@@ -245,12 +245,13 @@ public class UserAddProjectExpActivity extends BaseActivity {
                 case "start_time":
                     // The month label has its 月 suffix removed, so year "2018" and month "03月"
                     // give "2018-03", the form checkTime parses.
-                    startTime=select01+"-"+select02.replace("月","");
-                    // The new value is stored before validation, so a rejected pick still stays in
-                    // startTime even though the label and requests keep the earlier value.
-                    String start=checkTime(startTime,endTime);
+                    String newStart=select01+"-"+select02.replace("月","");
+                    // The new value is stored only after validation, so a rejected pick leaves
+                    // startTime, the label and the requests at the earlier value.
+                    String start=checkTime(newStart,endTime);
                     if(start.equals(""))
                     {
+                        startTime=newStart;
                         // The label keeps the picker's wording, for example "2018年03月", while the
                         // requests receive "2018-03".
                         startText.setText(select01+"年"+select02);
@@ -263,10 +264,11 @@ public class UserAddProjectExpActivity extends BaseActivity {
                     }
                     break;
                 case "end_time":
-                    endTime=select01+"-"+select02.replace("月","");
-                    String end=checkTime(startTime,endTime);
+                    String newEnd=select01+"-"+select02.replace("月","");
+                    String end=checkTime(startTime,newEnd);
                     if(end.equals(""))
                     {
+                        endTime=newEnd;
                         endText.setText(select01+"年"+select02);
                         projectCreatePost.end_time=endTime;
                         projectEditPost.end_time=endTime;
