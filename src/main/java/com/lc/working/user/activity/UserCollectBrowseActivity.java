@@ -112,11 +112,14 @@ public class UserCollectBrowseActivity extends BaseActivity {
             finish();
         }
 
-        // The edit toggle uses adapter without a null check, so it depends on a list having loaded
-        // first.
+        // The edit toggle does nothing until a list has loaded and adapter exists.
         @Override
         public void onRightItemClicked() {
             Log.e("1111111","onRightItemClicked");
+            if (adapter == null)
+            {
+                return;
+            }
             isChose = (!isChose);
             // "完成" is shown while editing and "编辑" while browsing. The bottom delete bar is
             // visible only in edit mode.
