@@ -132,8 +132,9 @@ public class UserReportActivity extends BaseActivity {
             super.onSuccess(toast, type, info);
             Log.e("111111","11111111111");
             // Joins the returned image paths with ";" into cover, so two results give "a;b". The
-            // join assumes cover starts as "" and is not reset here, so a second submit after a
-            // failed report post would append to the earlier paths.
+            // cover is reset to "" first, so a second submit after a failed report post starts
+            // from this upload's paths only.
+            userReportPost.cover="";
             for(int i=0;i<info.getData().size();i++){
                 if(userReportPost.cover.equals("")){
                     userReportPost.cover=info.getData().get(i);
