@@ -258,11 +258,11 @@ public class UserSearchResultActivity extends BaseActivity {
     public void ScreenDistrict(ScreenDistrictEvent event) {
         Log.e("ScreenDis", event.street + "+" + event.area);
 
-        // An empty street clears the city filter as well. A chosen street uses the stored location
+        // An empty street sets the city filter back to cityKey. A chosen street uses the stored location
         // city, not cityKey.
         if (event.street.equals("")) {
             jobAddressText.setText("工作地点");
-            indexJobListPost.city = "";
+            indexJobListPost.city = cityKey;
         } else {
             jobAddressText.setText(event.street);
             indexJobListPost.city = BaseApplication.basePreferences.getLocationCity();
@@ -397,6 +397,10 @@ public class UserSearchResultActivity extends BaseActivity {
             case R.id.send_btn:
                 // searchResultAdapter is null until the first response arrives; the same holds for
                 // chose_all and batch_send below.
+                if (searchResultAdapter == null) {
+                    showToast("请选择要投递的职位");
+                    return;
+                }
                 String fullChose = searchResultAdapter.getFullChose();
                 String partChose = searchResultAdapter.getPartChose();
                 if (fullChose.equals("") && partChose.equals("")) {
@@ -409,6 +413,9 @@ public class UserSearchResultActivity extends BaseActivity {
 
                 break;
             case R.id.chose_all:
+                if (searchResultAdapter == null) {
+                    return;
+                }
                 // The box is toggled here first, then its new state is pushed to every row.
                 choseAll.setCheck(!choseAll.isCheck());
                 searchResultAdapter.ChoseAll(choseAll.isCheck());
@@ -489,7 +496,7 @@ public class UserSearchResultActivity extends BaseActivity {
                 break;
             case R.id.batch_send:
 //                批量投递
-                if (searchResultAdapter.getItemCount() == 0) {
+                if (searchResultAdapter == null || searchResultAdapter.getItemCount() == 0) {
                     showToast("暂无搜索结果");
                     return;
                 }
