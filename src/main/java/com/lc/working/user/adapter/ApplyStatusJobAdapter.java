@@ -94,13 +94,13 @@ public class ApplyStatusJobAdapter extends EAdapter<MineListBean.DataBean, Apply
                         holder.weal02.setText(str[1]);
                         holder.weal03.setVisibility(View.GONE);
                         break;
-                    // Three to seven entries show only the first three. Eight or more match no
-                    // case, so the tags keep the text from whatever row this holder last showed.
+                    // Three or more entries show only the first three.
                     case 3:
                     case 4:
                     case 5:
                     case 6:
                     case 7:
+                    default:
                         holder.weal01.setText(str[0]);
                         holder.weal02.setText(str[1]);
                         holder.weal03.setText(str[2]);
