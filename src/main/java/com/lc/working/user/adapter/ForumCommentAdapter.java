@@ -41,14 +41,14 @@ public class ForumCommentAdapter extends EAdapter<ForumDetailsBean.DataBean.Answ
         holder.userName.setText(list.get(position).getName());
         holder.commentText.setText(list.get(position).getContent());
         holder.createTime.setText("创建于"+list.get(position).getCreate_time());
-        // With no covers the image is hidden. With one cover it is loaded, but it is never made
-        // visible again, so a recycled row that was hidden stays hidden. Two or more covers leave
-        // the view untouched, possibly still showing an image from the previous item.
+        // With no covers the image is hidden. Otherwise the first cover is loaded and the image
+        // is made visible.
         switch (list.get(position).getCover().size()) {
             case 0:
                 holder.commentImg.setVisibility(View.GONE);
                 break;
-            case 1:
+            default:
+                holder.commentImg.setVisibility(View.VISIBLE);
                 Glide.with(activity).load("http://jobs.example" + list.get(position).getCover().get(0)).into(holder.commentImg);
                 break;
 
