@@ -2,6 +2,7 @@ package com.lc.working.user.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,9 +42,10 @@ public class ForumListAdapter extends EAdapter<ForumListBean.DataBeanX.DataBean,
 
     @Override
     public void bindView(ViewHolder holder, int position) {
-        // Anonymous posts skip setting the avatar, so a recycled row keeps whatever avatar its
+        // Anonymous posts clear the avatar, so a recycled row does not keep the avatar its
         // previous item had.
         if (list.get(position).getAnonymous().equals("1")) {
+            holder.userAvatar.setImageURI((Uri) null);
             holder.userName.setText("匿名用户");
         } else {
             holder.userAvatar.setImageURI("http://jobs.example"+ list.get(position).getAvatar());
