@@ -135,9 +135,9 @@ public class SearchResultAdapter extends EAdapter<IndexJobListBean.DataBeanX.Dat
             holder.weal03.setVisibility(View.VISIBLE);
 
             // An empty welfare string splits to one empty element, so case 1 shows a blank first
-            // tag. Lengths of 8 or more match no case and keep the recycled texts.
+            // tag. Lengths of 8 or more are treated like 7 and show the first three tags.
             String[] weals = list.get(position).getWelfare().split(",");
-            switch (weals.length) {
+            switch (Math.min(weals.length, 7)) {
                 case 3:
                 case 4:
                 case 5:
