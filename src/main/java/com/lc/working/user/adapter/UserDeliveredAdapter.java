@@ -209,10 +209,10 @@ public class UserDeliveredAdapter extends EAdapter<MineListBean.DataBean, Recycl
             holder1.weal02.setVisibility(View.VISIBLE);
             holder1.weal03.setVisibility(View.VISIBLE);
 
-            // An empty welfare string gives a single blank tag. Lengths above 7 keep the texts
-            // from the recycled row.
+            // An empty welfare string gives a single blank tag. Lengths above 7 are treated as 7 and
+            // show the first three tags.
             String[] weals = list.get(position).getWelfare().split(",");
-            switch (weals.length) {
+            switch (Math.min(weals.length, 7)) {
                 case 3:
                 case 4:
                 case 5:
