@@ -63,15 +63,17 @@ public class UserEduBackgroundAdapter extends EAdapter<EducationListBean.DataBea
             public void onClick(View view) {
                 // The local row is removed only after the server confirms the delete. On failure
                 // the list is left unchanged and the server's toast is shown.
-                new EducationDelPost(list.get(position).getId(), new AsyCallBack<String>() {
+                final EducationListBean.DataBean item = list.get(position);
+                new EducationDelPost(item.getId(), new AsyCallBack<String>() {
                     @Override
                     public void onSuccess(String toast, int type, String s) throws Exception {
                         super.onSuccess(toast, type, s);
                         showToast(s);
-                        // The index is the one captured at bind time. notifyDataSetChanged rebinds
-                        // every row, so each listener gets the shifted position, which a
-                        // single-item removal notification would not do.
-                        list.remove(position);
+                        // The entry tapped is removed by identity, so a later reply cannot remove
+                        // a shifted row. notifyDataSetChanged rebinds every row, so each listener
+                        // gets the shifted position, which a single-item removal notification
+                        // would not do.
+                        list.remove(item);
                         notifyDataSetChanged();
                     }
 
