@@ -51,16 +51,19 @@ public class UserInterviewAdapter extends EAdapter<InterviewBean.DataBean, UserI
             // Lengths above seven match no case, so the tags keep whatever text and visibility the
             // recycled holder had before.
             switch (strings.length) {
-                // Hidden tags are never made visible again here, so a recycled row keeps tags
-                // hidden that an earlier binding hid.
+                // Each case shows the tags it fills and hides the rest, since a recycled row may
+                // carry tags hidden by an earlier binding.
                 case 1:
                     holder.weal01.setText(strings[0]);
+                    holder.weal01.setVisibility(View.VISIBLE);
                     holder.weal02.setVisibility(View.GONE);
                     holder.weal03.setVisibility(View.GONE);
                     break;
                 case 2:
                     holder.weal01.setText(strings[0]);
                     holder.weal02.setText(strings[1]);
+                    holder.weal01.setVisibility(View.VISIBLE);
+                    holder.weal02.setVisibility(View.VISIBLE);
                     holder.weal03.setVisibility(View.GONE);
                     break;
                 case 3:
@@ -71,6 +74,9 @@ public class UserInterviewAdapter extends EAdapter<InterviewBean.DataBean, UserI
                     holder.weal01.setText(strings[0]);
                     holder.weal02.setText(strings[1]);
                     holder.weal03.setText(strings[2]);
+                    holder.weal01.setVisibility(View.VISIBLE);
+                    holder.weal02.setVisibility(View.VISIBLE);
+                    holder.weal03.setVisibility(View.VISIBLE);
                     break;
             }
         } else {
