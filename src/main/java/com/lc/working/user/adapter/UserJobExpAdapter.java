@@ -58,16 +58,17 @@ public class UserJobExpAdapter extends EAdapter<JobExpListBean.DataBean, UserJob
         holder.click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The captured position is the one from binding; the row is removed locally only
+                // The entry is taken at click time; the row is removed locally only
                 // after the server reports success.
-                JobExpDelPost jobExpDelPost = new JobExpDelPost(list.get(position).getId(), resume_id, new AsyCallBack<String>() {
+                final JobExpListBean.DataBean item = list.get(position);
+                JobExpDelPost jobExpDelPost = new JobExpDelPost(item.getId(), resume_id, new AsyCallBack<String>() {
                     @Override
                     public void onSuccess(String toast, int type, String s) throws Exception {
                         super.onSuccess(toast, type, s);
                         showToast(s);
-                        // Removes by the bound position and redraws the whole list, which rebinds
+                        // Removes the clicked entry and redraws the whole list, which rebinds
                         // every row with fresh positions.
-                        list.remove(position);
+                        list.remove(item);
                         notifyDataSetChanged();
                     }
 
