@@ -68,14 +68,15 @@ public class UserPartOrderAdapter extends EAdapter<IndentListBean.DataBeanX.Data
                 break;
         }
 
+        holder.cancelState.setText("");
         // A restore value of "2" shows "已返还", but a cancel status of "1" to "3" below overwrites
         // that text because it runs later.
         if (list.get(position).getRestore().equals("2")) {
             holder.cancelState.setText("已返还");
             holder.cancelLayout.setVisibility(View.VISIBLE);
         }
-        // The cancel text is set only for cancel status "1" to "3"; other values leave whatever
-        // text the recycled holder had.
+        // The cancel text is set only for cancel status "1" to "3"; other values keep the text
+        // set above for this order.
         switch (list.get(position).getCancel_status()) {
             case "1":
                 holder.cancelState.setText("等待招聘方回复");
