@@ -58,15 +58,16 @@ public class UserProjectExpAdapter extends EAdapter<ProjectExpListBean.DataBean,
             @Override
             public void onClick(View view) {
                 // The row is removed locally only after the server reports success, using the
-                // position captured at binding.
-                ProjectExpDelPost projectExpDelPost = new ProjectExpDelPost(list.get(position).getId(), resume_id, new AsyCallBack<String>() {
+                // entry taken at click time.
+                final ProjectExpListBean.DataBean item = list.get(position);
+                ProjectExpDelPost projectExpDelPost = new ProjectExpDelPost(item.getId(), resume_id, new AsyCallBack<String>() {
                     @Override
                     public void onSuccess(String toast, int type, String s) throws Exception {
                         super.onSuccess(toast, type, s);
                         showToast(s);
-                        // Removes by the bound position and redraws the whole list so every row is
+                        // Removes the clicked entry and redraws the whole list so every row is
                         // rebound with fresh positions.
-                        list.remove(position);
+                        list.remove(item);
                         notifyDataSetChanged();
                     }
 
