@@ -70,7 +70,7 @@ public class UserResumeAdapter extends EAdapter<ResumeIndexBean.DataBeanX.DataBe
                 }
             }
         });
-        // Returns false, so the long press is not marked consumed and the view may still treat the
+        // Returns true, so the long press is marked consumed and the view does not treat the
         // gesture as a click afterwards.
         holder.resumeContainer.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class UserResumeAdapter extends EAdapter<ResumeIndexBean.DataBeanX.DataBe
                         }).execute(activity);
                     }
                 }.show();
-                return false;
+                return true;
             }
         });
     }
