@@ -15,10 +15,9 @@ public class EducationCreatePost extends BaseAsyPost<String> {
     public String end_time;
     public String education;
     /**
-     * Defaults to a non-null value, so the specialty check in check() never fails unless a caller
-     * sets it to null.
+     * Defaults to null, so the specialty check in check() fails until a caller sets it.
      */
-    public String specialty_name="计算机";
+    public String specialty_name;
 
     public EducationCreatePost(AsyCallBack<String> back) {
         super(back);
