@@ -126,7 +126,7 @@ public class UserHomeFragment extends AppV4Fragment {
             @Override
             public void onPullUpToRefresh() {
                 pull = false;
-                if (userMainListPost.page == indexJobListBean.getData().getLast_page()) {
+                if (indexJobListBean == null || userMainListPost.page == indexJobListBean.getData().getLast_page()) {
                     UtilToast.show("没有更多");
                     pullRefresh.stopLoading();
                 } else {
@@ -233,6 +233,10 @@ public class UserHomeFragment extends AppV4Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient = null;
+        }
         ButterKnife.unbind(this);
     }
 
