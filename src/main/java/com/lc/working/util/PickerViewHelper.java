@@ -78,6 +78,9 @@ public class PickerViewHelper {
                     case "working_status":
                         selectListener.onSelect(type, workingStatusList.get(options1), "", "");
                         break;
+                    case "change_job":
+                        selectListener.onSelect(type, workingStatusList.get(options1), "", "");
+                        break;
                     case "working_years":
                         selectListener.onSelect(type, commonList.get(options1), "", "");
                         break;
@@ -85,6 +88,9 @@ public class PickerViewHelper {
                         selectListener.onSelect(type, salaryPayList.get(options1), "", "");
                         break;
                     case "scope":
+                        selectListener.onSelect(type, scopeList.get(options1), "", "");
+                        break;
+                    case "change_trade":
                         selectListener.onSelect(type, scopeList.get(options1), "", "");
                         break;
                     case "income":
