@@ -112,6 +112,9 @@ public class TitleBuilder {
 
         titleView.setLeftVisibility(View.VISIBLE);
         titleView.setOnTitleItemClickListener(onTitleItemClickListener);
+        if (color != null) {
+            titleView.setBackColor(color);
+        }
 
         return titleView;
     }
