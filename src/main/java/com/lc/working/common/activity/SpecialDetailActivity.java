@@ -54,6 +54,10 @@ public class SpecialDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_special);
+        if (savedInstanceState != null) {
+            dataBean = new Gson().fromJson(savedInstanceState.getString("dataBean"), OrderDataBean.class);
+            specialDataBean = new Gson().fromJson(savedInstanceState.getString("specialDataBean"), SpecialDataBean.class);
+        }
         ButterKnife.bind(this);
         initTitle(titleView, "活动详情");
         // A missing "activity_id" extra is sent as null; nothing here validates it.
@@ -295,6 +299,17 @@ public class SpecialDetailActivity extends BaseActivity {
                     setOrderPost.execute(activity);
                     break;
             }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (dataBean != null) {
+            outState.putString("dataBean", new Gson().toJson(dataBean));
+        }
+        if (specialDataBean != null) {
+            outState.putString("specialDataBean", new Gson().toJson(specialDataBean));
         }
     }
 
