@@ -236,14 +236,15 @@ public class MyOrderListAdapter extends EAdapter<MyOrderListBean.DataBeanX.DataB
                     }
                     @Override
                     protected void OnConfirm() {
-                        new IndentDelPost(BaseApplication.basePreferences.getUserID(),list.get(position).getId(), new AsyCallBack<String>(){
+                        final MyOrderListBean.DataBeanX.DataBean item = list.get(position);
+                        new IndentDelPost(BaseApplication.basePreferences.getUserID(),item.getId(), new AsyCallBack<String>(){
 
                             @Override
                             public void onSuccess(String toast, int type, String s) throws Exception {
                                 super.onSuccess(toast, type, s);
-                                // Removing by the captured position assumes the list has not
+                                // Removes the entry taken at confirm time, even if the list has
                                 // shifted since this row was bound.
-                                list.remove(position);
+                                list.remove(item);
                                 notifyDataSetChanged();
                                 showToast(s);
                             }
@@ -261,9 +262,8 @@ public class MyOrderListAdapter extends EAdapter<MyOrderListBean.DataBeanX.DataB
                         }).execute(this);
                     }
                 }.show();
-                // Returning false leaves the long press unconsumed, so the event continues to
-                // other handlers.
-                return false;
+                // Returning true consumes the long press, so the click does not also fire.
+                return true;
             }
         });
 

@@ -84,16 +84,17 @@ public class UserResumeAdapter extends EAdapter<ResumeIndexBean.DataBeanX.DataBe
 
                     @Override
                     protected void OnConfirm() {
-                        // The position is the one captured at bind time; the row is removed from
+                        // The entry is taken at confirm time; the row is removed from
                         // the list only after the server confirms the delete.
-                        new ResumeDeletePost(list.get(position).getId(), new AsyCallBack<String>() {
+                        final ResumeIndexBean.DataBeanX.DataBean item = list.get(position);
+                        new ResumeDeletePost(item.getId(), new AsyCallBack<String>() {
                             @Override
                             public void onSuccess(String toast, int type, String data) throws Exception {
                                 super.onSuccess(toast, type, data);
                                 showToast(data);
                                 // The dialog stays open until the delete succeeds; on failure only
                                 // the server's toast is shown and the list is left unchanged.
-                                list.remove(position);
+                                list.remove(item);
                                 // A full refresh rebinds every row, so the listeners pick up the
                                 // shifted positions after the removal.
                                 notifyDataSetChanged();
