@@ -44,9 +44,8 @@ public class ComChoseJobFullAdapter extends EAdapter<CompanyPositionBean.DataBea
         // An empty welfare string still splits into one element, so one tag shows, with empty
         // text.
         String[] strings = list.get(position).getWelfare().split(",");
-        // At most three tags are shown; lengths above seven fall through with no change, leaving
-        // whatever the recycled holder last showed.
-        switch (strings.length) {
+        // At most three tags are shown; lengths above seven are treated like seven.
+        switch (Math.min(strings.length, 7)) {
             case 1:
                 holder.weal01.setText(strings[0]);
                 holder.weal02.setVisibility(View.GONE);

@@ -72,9 +72,8 @@ public class FullTimeAreaAdapter extends EAdapter<IndexJobListBean.DataBeanX.Dat
             holder.jobState.setVisibility(View.VISIBLE);
             holder.jobState.setImageResource(R.mipmap.zwlb_icon_02);
         }
-        // Only the first three tags are shown; lengths 4 to 7 behave like 3 and drop the rest.
-        // Lengths above 7 match no case and keep the previous row's tag text.
-        switch (strings.length){
+        // Only the first three tags are shown; 4 or more tags behave like 3 and drop the rest.
+        switch (Math.min(strings.length, 7)){
             case 1:
                 holder.weal01.setText(strings[0]);
                 holder.weal02.setVisibility(View.GONE);

@@ -362,8 +362,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.weal03.setVisibility(View.VISIBLE);
                 String welfare = lists.get(position - 1).getWelfare();
                 // split always yields at least one element. An empty string gives one empty tag.
-                // With 3 to 7 tags only the first three are shown, and 8 or more leaves the views
-                // holding text from the previous binding.
+                // With 3 or more tags only the first three are shown.
                 String array[] = welfare.split(",");
 
                 if (lists.get(position - 1).getLabel().equals("0")) {
@@ -375,7 +374,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     viewHolder.jobState.setVisibility(View.VISIBLE);
                     viewHolder.jobState.setImageResource(R.mipmap.zwlb_icon_02);
                 }
-                switch (array.length) {
+                switch (Math.min(array.length, 7)) {
                     case 1:
                         viewHolder.weal01.setText(array[0]);
                         viewHolder.weal02.setVisibility(View.GONE);

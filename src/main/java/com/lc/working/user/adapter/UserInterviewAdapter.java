@@ -48,9 +48,8 @@ public class UserInterviewAdapter extends EAdapter<InterviewBean.DataBean, UserI
         //福利待遇
         if (!list.get(position).getWelfare().equals("")) {
             String[] strings = list.get(position).getWelfare().split(",");
-            // Lengths above seven match no case, so the tags keep whatever text and visibility the
-            // recycled holder had before.
-            switch (strings.length) {
+            // Lengths above seven are treated like seven and show the first three tags.
+            switch (Math.min(strings.length, 7)) {
                 // Each case shows the tags it fills and hides the rest, since a recycled row may
                 // carry tags hidden by an earlier binding.
                 case 1:
