@@ -37,9 +37,21 @@ public class ComMineTopAdapter extends EAdapter<ComTopListBean.DataBean, ComMine
         holder.itemYear.setText(list.get(position).getExperience());
         holder.itemEducation.setText(list.get(position).getEducation());
 
-        // For a path other than "1" or "2" no price or welfare is set and the row keeps what its
-        // recycled holder showed.
+        // Tags and their row containers are hidden first, then made visible for this row's tags,
+        // so a recycled holder does not keep tags from an earlier row.
+        holder.fuli13.setVisibility(View.GONE);
+        holder.fuli46.setVisibility(View.GONE);
+        holder.fuli1.setVisibility(View.GONE);
+        holder.fuli2.setVisibility(View.GONE);
+        holder.fuli3.setVisibility(View.GONE);
+        holder.fuli4.setVisibility(View.GONE);
+        holder.fuli5.setVisibility(View.GONE);
+        holder.fuli6.setVisibility(View.GONE);
+        // For a path other than "1" or "2" no price or welfare is set and the price keeps what
+        // its recycled holder showed.
         if (list.get(position).getPath().equals("2")) {
+            holder.partLayout01.setVisibility(View.GONE);
+            holder.partLayout02.setVisibility(View.GONE);
             // "20001" is the open top bracket, checked before parsing, so only a real range
             // reaches the numeric test.
             if (list.get(position).getCompensation_min().equals("20001")) {
@@ -53,9 +65,7 @@ public class ComMineTopAdapter extends EAdapter<ComTopListBean.DataBean, ComMine
                 }
             }
             String welfare = list.get(position).getWelfare();
-            // Welfare tags are only ever made visible, never hidden, so a recycled holder with
-            // more tags than this item keeps the extra ones; tag layout relies on the XML default
-            // visibility.
+            // Welfare tags were hidden above, so only this item's tags are made visible here.
             if (!welfare.equals("")) {
                 String[] welfareList = welfare.split(",");
                 // Checks run from the largest count down; each tag slot is shown only if the list
@@ -94,8 +104,7 @@ public class ComMineTopAdapter extends EAdapter<ComTopListBean.DataBean, ComMine
             holder.itemPrice.setText(list.get(position).getPrice() + "/" + list.get(position).getUnit());
             holder.itemYear.setText(list.get(position).getDay() + list.get(position).getUnit());
 
-            // These part-time rows are made visible but not hidden again, so a recycled holder can
-            // carry them onto a full-time row.
+            // These part-time rows are made visible here and hidden again for full-time rows.
             holder.partLayout01.setVisibility(View.VISIBLE);
             holder.partLayout02.setVisibility(View.VISIBLE);
             holder.creditPrice.setText("信用金：" + list.get(position).getTotal_earnest() + "元");
