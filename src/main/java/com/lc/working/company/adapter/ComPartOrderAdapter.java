@@ -74,6 +74,7 @@ public class ComPartOrderAdapter extends EAdapter<IndentListBean.DataBeanX.DataB
         }
 
 
+        holder.cancelState.setText("");
         // Runs after the status switch on purpose: any known cancel status forces the cancel row
         // visible even when the order status just hid it. Order matters, swapping the two switches
         // would hide pending cancellations.
