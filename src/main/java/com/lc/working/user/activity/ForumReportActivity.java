@@ -131,8 +131,9 @@ public class ForumReportActivity extends BaseActivity {
             super.onSuccess(toast, type, info);
             Log.e("111111", "11111111111");
             // Joins the returned strings with ";" onto forumReportPost.cover, for example a, b and
-            // c become "a;b;c". The equals("") test treats an empty cover as the first entry, and
-            // the loop appends to any value already present.
+            // c become "a;b;c". Cover is reset first, so a second successful upload replaces the
+            // earlier value instead of appending to it.
+            forumReportPost.cover = "";
             for (int i = 0; i < info.getData().size(); i++) {
                 if (forumReportPost.cover.equals("")) {
                     forumReportPost.cover = info.getData().get(i);
