@@ -269,6 +269,10 @@ public class UserForumFragment extends AppV4Fragment implements PullToRefreshLay
 
     @Override
     public void onPullUpToRefresh() {
+        if (forumListBean == null) {
+            pullRefreshList.get(currentType).stopLoading();
+            return;
+        }
         pull = false;
         // Relies on forumListBean from the latest response. Once its last page is reached, no
         // request is sent and the indicator is stopped here.
