@@ -120,12 +120,12 @@ public class UserAddEduBackActivity extends BaseActivity {
                 case "start_time":
                     // The month label carries a trailing 月, which is stripped so the value parses
                     // with the "yyyy-MM" pattern.
-                    startTime = select01 + "-" + select02.replace("月", "");
-                    // startTime is assigned before validation, so a rejected pick still replaces
-                    // the stored start used by later checks, though the label and requests keep
-                    // the old value.
-                    check = checkTime(startTime, endTime);
+                    String newStart = select01 + "-" + select02.replace("月", "");
+                    // startTime is assigned only after validation, so a rejected pick leaves the
+                    // stored start, the label and the requests at the old value.
+                    check = checkTime(newStart, endTime);
                     if (check.equals("")) {
+                        startTime = newStart;
                         startText.setText(select01 + "年" + select02);
                         educationCreatePost.start_time = startTime;
                         educationEditPost.start_time = startTime;
@@ -134,11 +134,11 @@ public class UserAddEduBackActivity extends BaseActivity {
                     }
                     break;
                 case "end_time":
-                    // As with the start, endTime keeps a rejected value and later start picks are
-                    // compared against it.
-                    endTime = select01 + "-" + select02.replace("月", "");
-                    check = checkTime(startTime, endTime);
+                    // As with the start, endTime is assigned only when the pick is accepted.
+                    String newEnd = select01 + "-" + select02.replace("月", "");
+                    check = checkTime(startTime, newEnd);
                     if (check.equals("")) {
+                        endTime = newEnd;
                         endText.setText(select01 + "年" + select02);
                         educationCreatePost.end_time = endTime;
                         educationEditPost.end_time = endTime;

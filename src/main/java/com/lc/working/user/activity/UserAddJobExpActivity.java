@@ -223,11 +223,12 @@ public class UserAddJobExpActivity extends BaseActivity {
                 case "start_time":
                     // For example, picker values "2018" and "3月" give "2018-3". SimpleDateFormat
                     // in its default lenient mode parses that as March 2018.
-                    startTime = select01 + "-" + select02.replace("月", "");
-                    // A rejected pick still keeps the new value in startTime, even though the
-                    // label and requests keep the old one.
-                    String check = checkTime(startTime, endTime);
+                    String newStart = select01 + "-" + select02.replace("月", "");
+                    // The new value is stored only after validation, so a rejected pick leaves
+                    // startTime, the label and the requests at the old value.
+                    String check = checkTime(newStart, endTime);
                     if (check.equals("")) {
+                        startTime = newStart;
                         startText.setText(select01 + "年" + select02);
                         jobExpCreatePost.start_time=startTime;
                         jobExpEditPost.start_time=startTime;
@@ -236,9 +237,10 @@ public class UserAddJobExpActivity extends BaseActivity {
                     }
                     break;
                 case "end_time":
-                    endTime = select01 + "-" + select02.replace("月", "");
-                    String check2 = checkTime(startTime, endTime);
+                    String newEnd = select01 + "-" + select02.replace("月", "");
+                    String check2 = checkTime(startTime, newEnd);
                     if (check2.equals("")) {
+                        endTime = newEnd;
                         endText.setText(select01 + "年" + select02);
                         jobExpCreatePost.end_time=endTime;
                         jobExpEditPost.end_time=endTime;
