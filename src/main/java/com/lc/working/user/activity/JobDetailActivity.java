@@ -1,6 +1,7 @@
 package com.lc.working.user.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -47,7 +48,6 @@ import com.fenrilio.helper.util.UtilToast;
 
 import io.rong.imkit.RongIM;
 
-import java.io.File;
 import java.util.Arrays;
 
 /**
@@ -343,7 +343,12 @@ public class JobDetailActivity extends BaseActivity implements AMap.OnCameraChan
     }
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     LatLng latlng;

@@ -1,6 +1,7 @@
 package com.lc.working.user.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -36,8 +37,6 @@ import com.lc.working.user.conn.UserPositionDetailPost;
 import com.lc.working.view.MyStyleDialog;
 import com.lc.working.view.TitleView;
 import com.fenrilio.helper.http.AsyCallBack;
-
-import java.io.File;
 
 /**
  * Shows one part-time order: the position details from UserPositionDetailPost and the order state
@@ -303,7 +302,7 @@ public class PartOrderDetailActivity extends BaseActivity implements AMap.OnCame
                 .snippet(bean.getData().getCity() + bean.getData().getArea() + "\n" + bean.getData().getDetails())
                 .draggable(false);
         marker = aMap.addMarker(markerOption);
-        // Tapping the map opens the external map app only when its data directory exists.
+        // Tapping the map opens the external map app only when its package is found.
         // Otherwise the tap does nothing.
         aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
@@ -328,8 +327,13 @@ public class PartOrderDetailActivity extends BaseActivity implements AMap.OnCame
      * @return 是否已安装目标应用
      */
     private boolean isInstallByread(String packageName) {
-        // Tests for the app's directory under /data/data instead of asking PackageManager.
-        return new File("/data/data/" + packageName).exists();
+        // Asks PackageManager instead of testing for the app's directory under /data/data.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.lc.working.user.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -38,7 +39,6 @@ import com.lc.working.user.conn.UserPositionDetailPost;
 import com.lc.working.view.TitleView;
 import com.fenrilio.helper.http.AsyCallBack;
 
-import java.io.File;
 import java.util.Arrays;
 
 //工作详情
@@ -397,9 +397,13 @@ public class StatusJobDetailActivity extends BaseActivity implements AMap.OnCame
     }
 
     private boolean isInstallByread(String packageName) {
-        // Installation is judged only by whether the package's data directory exists. The result
-        // depends on the file system, not on the package manager.
-        return new File("/data/data/" + packageName).exists();
+        // Installation is judged by whether the package manager reports the package.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private void openGaoDe() {
