@@ -62,5 +62,10 @@ public class EditActivityTest {
         EditActivity activity = Env.launch(EditActivity.class, new Intent().putExtra("type", "person_code"));
         activity.editText.setText("3702021990030712334");
         assertEquals("370202199003071233", activity.editText.getText().toString());
+
+        // a prefilled text longer than the field keeps what fits, the cursor at its end
+        activity = Env.launch(EditActivity.class, new Intent().putExtra("type", "email").putExtra("text", "zhang.sanfeng@example.com"));
+        assertEquals("zhang.sanfeng@exampl", activity.editText.getText().toString());
+        assertEquals(20, activity.editText.getSelectionStart());
     }
 }

@@ -76,6 +76,13 @@ public class LoginActivityTest {
         assertTrue(Env.toast("请输入6-24位密码"));
         login("no such!", "secret2");
         assertTrue(Env.toast("请输入正确的用户名"));
+
+        // after a refused phone login on the same screen, a user name logs in to its own account
+        backend.store.addMember("13700000004", "secret4", 1).put("name", "lisi");
+        wrong.phoneNum.setText("lisi");
+        wrong.password.setText("secret4");
+        click(wrong.btnLogin);
+        assertNotNull(Env.started(wrong, UserNavigationActivity.class));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.lc.working.Env;
 import com.lc.working.R;
 import com.lc.working.base.BaseApplication;
 import com.lc.working.common.activity.ChooseBusiness02Activity;
+import com.lc.working.common.activity.EditActivity;
 import com.lc.working.common.activity.LoginActivity;
 import com.lc.working.server.Backend;
 
@@ -92,6 +93,9 @@ public class CompanyAuthentificationActivityTest {
         click(activity.sure);
         assertTrue(Env.toast("请输入公司名称"));
         edit(activity, R.id.companyname_linearlayout, "青岛海贝科技");
+        click(activity.findViewById(R.id.companyname_linearlayout));
+        EditActivity again = Env.launch(EditActivity.class, shadowOf(activity).getNextStartedActivity());
+        assertEquals("青岛海贝科技", ((EditText) again.findViewById(R.id.edit_text)).getText().toString());
         edit(activity, R.id.companycode_linearlayout, "91370200MA3C000000");
         pickFirst(activity, R.id.companystage_linearlayout);
         pickFirst(activity, R.id.companysize_linearlayout);

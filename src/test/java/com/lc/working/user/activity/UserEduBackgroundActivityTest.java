@@ -61,7 +61,7 @@ public class UserEduBackgroundActivityTest {
     }
 
     @Test
-    public void addedListedEditedDeleted() {
+    public void addedListedEditedDeleted() throws Exception {
         ActivityController<UserEduBackgroundActivity> controller = Robolectric.buildActivity(UserEduBackgroundActivity.class,
                 new Intent(Intent.ACTION_MAIN).putExtra("resume_id", resumeId)).setup();
         UserEduBackgroundActivity list = controller.get();
@@ -101,6 +101,25 @@ public class UserEduBackgroundActivityTest {
         assertTrue(Env.toast("删除成功"));
         assertEquals(0, list.adapter.getItemCount());
         assertTrue(rows().isEmpty());
+
+        // a second delete sent before the first one's answer is shown removes its own row
+        for (String school : new String[]{"青岛大学", "山东大学", "中国海洋大学"}) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("resume_id", resumeId);
+            row.put("school_name", school);
+            backend.store.insert("educations", row);
+        }
+        controller.pause().stop().restart().start().resume();
+        assertTrue(Env.waitFor(() -> list.expList.findViewHolderForAdapterPosition(2) != null));
+        UserEduBackgroundAdapter.ViewHolder second = (UserEduBackgroundAdapter.ViewHolder) list.expList.findViewHolderForAdapterPosition(1);
+        ((UserEduBackgroundAdapter.ViewHolder) list.expList.findViewHolderForAdapterPosition(0)).click.performClick();
+        for (long end = System.currentTimeMillis() + 10_000; rows().size() == 3 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        second.click.performClick();
+        assertTrue(Env.waitFor(() -> rows().size() == 1 && list.adapter.getItemCount() == 1));
+        assertEquals("中国海洋大学", list.adapter.get(0).getSchool_name());
     }
 
     @Test
@@ -116,6 +135,16 @@ public class UserEduBackgroundActivityTest {
         assertEquals("", add.endText.getText().toString());
         click(add.titleView.findViewById(R.id.right_container));
         assertTrue(Env.toast("请输入学校名称"));
+        assertTrue(rows().isEmpty());
+
+        // all else given, the major is still asked for
+        edit(add, add.schoolName, "青岛大学");
+        click(add.eduLayout);
+        pick("本科");
+        click(add.endLayout);
+        pick("2018", "6月");
+        click(add.titleView.findViewById(R.id.right_container));
+        assertTrue(Env.toast("请选择专业"));
         assertTrue(rows().isEmpty());
     }
 
