@@ -138,6 +138,9 @@ public class UserHomeFragmentTest {
         UserHomeFragment home = (UserHomeFragment) nav.getSupportFragmentManager().findFragmentByTag("tab0");
         assertTrue(Env.waitFor(() -> "定位失败".equals(home.addressText.getText().toString())));
         assertEquals("", BaseApplication.basePreferences.getLocationCity());
+        // with no page loaded, a pull-up has nothing more to load
+        drag(home.pullRefresh, -400);
+        assertTrue(Env.toast("没有更多"));
     }
 
     @Test
