@@ -43,15 +43,15 @@ public class ComMineInviteActivity extends BaseActivity {
         listView.setLayoutManager(new LinearLayoutManager(activity));
         // status must be set before execute so the request carries it. The field is named for
         // addresses but holds the resume request.
-        addressListPost.status = "2";
-        addressListPost.execute();
+        resumeManagePost.status = "2";
+        resumeManagePost.execute();
     }
 
     /**
      * Created at construction, so it runs before onCreate. Its callback relies on listView being
      * bound by the time a reply comes back.
      */
-    ResumeManagePost addressListPost = new ResumeManagePost(new AsyCallBack<ResumeManageBean>() {
+    ResumeManagePost resumeManagePost = new ResumeManagePost(new AsyCallBack<ResumeManageBean>() {
         @Override
         public void onSuccess(String toast, int type, ResumeManageBean t) throws Exception {
             super.onSuccess(toast, type, t);

@@ -35,7 +35,7 @@ public class ResumeInterviewListActivity extends BaseActivity {
      * Despite its name this fetches the resume list for the position, with status "2" marking
      * interviews.
      */
-    ResumeManageDetailPost addressListPost = new ResumeManageDetailPost(new AsyCallBack<ResumeManageDetailBean>() {
+    ResumeManageDetailPost resumeManageDetailPost = new ResumeManageDetailPost(new AsyCallBack<ResumeManageDetailBean>() {
         @Override
         public void onSuccess(String toast, int type, ResumeManageDetailBean resumeManageDetailBean) throws Exception {
             super.onSuccess(toast, type, resumeManageDetailBean);
@@ -81,8 +81,8 @@ public class ResumeInterviewListActivity extends BaseActivity {
         resumeList.addItemDecoration(new MyItemDecoration(0, 0, 0, 10));
         resumeList.setAdapter(adapter);
 
-        addressListPost.position_id = getIntent().getStringExtra("id");
-        addressListPost.status = "2";
-        addressListPost.execute();
+        resumeManageDetailPost.position_id = getIntent().getStringExtra("id");
+        resumeManageDetailPost.status = "2";
+        resumeManageDetailPost.execute();
     }
 }

@@ -30,7 +30,7 @@ public class ResumePendingListActivity extends BaseActivity {
     RecyclerView resumeList;
     ResumePendtingListAdapter adapter;
     List<ResumeManageDetailBean.DataBean> list = new ArrayList<>();
-    ResumeManageDetailPost addressListPost = new ResumeManageDetailPost(new AsyCallBack<ResumeManageDetailBean>() {
+    ResumeManageDetailPost resumeManageDetailPost = new ResumeManageDetailPost(new AsyCallBack<ResumeManageDetailBean>() {
         @Override
         public void onSuccess(String toast, int type, ResumeManageDetailBean resumeManageDetailBean) throws Exception {
             super.onSuccess(toast, type, resumeManageDetailBean);
@@ -72,7 +72,7 @@ public class ResumePendingListActivity extends BaseActivity {
         super.onRestart();
         // Reloads on return so entries changed on a detail screen are refreshed. It reuses the
         // position id and status set in initData.
-        addressListPost.execute();
+        resumeManageDetailPost.execute();
     }
 
     private void initData() {
@@ -83,8 +83,8 @@ public class ResumePendingListActivity extends BaseActivity {
         // Only the bottom offset is 10, which spaces items vertically.
         resumeList.addItemDecoration(new MyItemDecoration(0, 0, 0, 10));
         resumeList.setAdapter(adapter);
-        addressListPost.position_id = getIntent().getStringExtra("id");
-        addressListPost.status = "1";
-        addressListPost.execute();
+        resumeManageDetailPost.position_id = getIntent().getStringExtra("id");
+        resumeManageDetailPost.status = "1";
+        resumeManageDetailPost.execute();
     }
 }

@@ -31,7 +31,7 @@ public class ResumeUnsuitedListActivity extends BaseActivity {
     RecyclerView resumeList;
         ResumeUnsuitedListAdapter adapter;
     List<ResumeManageDetailBean.DataBean> list = new ArrayList<>();
-    ResumeManageDetailPost addressListPost = new ResumeManageDetailPost(new AsyCallBack<ResumeManageDetailBean>() {
+    ResumeManageDetailPost resumeManageDetailPost = new ResumeManageDetailPost(new AsyCallBack<ResumeManageDetailBean>() {
         @Override
         public void onSuccess(String toast, int type, ResumeManageDetailBean resumeManageDetailBean) throws Exception {
             super.onSuccess(toast, type, resumeManageDetailBean);
@@ -74,8 +74,8 @@ public class ResumeUnsuitedListActivity extends BaseActivity {
         // Only the bottom offset is 10.
         resumeList.addItemDecoration(new MyItemDecoration(0, 0, 0, 10));
         resumeList.setAdapter(adapter);
-        addressListPost.position_id = getIntent().getStringExtra("id");
-        addressListPost.status = "3";
-        addressListPost.execute();
+        resumeManageDetailPost.position_id = getIntent().getStringExtra("id");
+        resumeManageDetailPost.status = "3";
+        resumeManageDetailPost.execute();
     }
 }

@@ -184,27 +184,27 @@ public class CompanyResumeFragment extends AppV4Fragment {
                 // The request status code maps pending to "1", interview to "2" and unsuited to
                 // "3"; each tab gets its own post, whose success callback routes the data by the
                 // code that post was built for.
-                addressListPost = listPost("1");
-                addressListPost.status = "1";
-                addressListPost.execute();
+                resumeManagePost = listPost("1");
+                resumeManagePost.status = "1";
+                resumeManagePost.execute();
                 break;
             case "interview":
                 interviewNumber.setTextColor(getActivity().getResources().getColor(R.color.theme_blue));
                 interviewTextview.setTextColor(getActivity().getResources().getColor(R.color.theme_blue));
                 interviewLine.setVisibility(View.VISIBLE);
                 listView.setAdapter(resumeInterviewAdapter);
-                addressListPost = listPost("2");
-                addressListPost.status = "2";
-                addressListPost.execute();
+                resumeManagePost = listPost("2");
+                resumeManagePost.status = "2";
+                resumeManagePost.execute();
                 break;
             case "unsuited":
                 unsuitedNumber.setTextColor(getActivity().getResources().getColor(R.color.theme_blue));
                 unsuitedTextview.setTextColor(getActivity().getResources().getColor(R.color.theme_blue));
                 unsuitedLine.setVisibility(View.VISIBLE);
                 listView.setAdapter(resumeUnsuitedAdapter);
-                addressListPost = listPost("3");
-                addressListPost.status = "3";
-                addressListPost.execute();
+                resumeManagePost = listPost("3");
+                resumeManagePost.status = "3";
+                resumeManagePost.execute();
                 break;
             case "download":
                 downloadNumber.setTextColor(getActivity().getResources().getColor(R.color.theme_blue));
@@ -224,7 +224,7 @@ public class CompanyResumeFragment extends AppV4Fragment {
      * Each list post keeps the status code it was built for and onSuccess routes by that code, so
      * a response that lands after a tab switch still reaches the adapter of its own tab.
      */
-    ResumeManagePost addressListPost = listPost("1");
+    ResumeManagePost resumeManagePost = listPost("1");
 
     private ResumeManagePost listPost(final String requestStatus) {
         return new ResumeManagePost(new AsyCallBack<ResumeManageBean>() {
@@ -304,7 +304,7 @@ public class CompanyResumeFragment extends AppV4Fragment {
         super.onHiddenChanged(hidden);
         // Every show or hide of the fragment sends both requests again, which refreshes the
         // counters. The list request reuses the status code of the last selected tab.
-        addressListPost.execute();
+        resumeManagePost.execute();
         resumeManageDownLoadPost.execute();
     }
 }
