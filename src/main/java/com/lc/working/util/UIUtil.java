@@ -35,10 +35,10 @@ public class UIUtil {
      * dip转为PX
      */
     public static int dip2px(Context context, double dipValue) {
-        float fontScale = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before the int cast rounds to the nearest pixel, e.g. 10dp at density 1.5
         // gives 15.5, truncated to 15.
-        return (int) (dipValue * fontScale + 0.5);
+        return (int) (dipValue * density + 0.5);
     }
 
 

@@ -49,7 +49,7 @@ public class MyOrderListAdapter extends EAdapter<MyOrderListBean.DataBeanX.DataB
      */
     @Override
     public void bindView(ViewHolder holder, final int position) {
-        holder.orderStatus.setText(setStatus(list.get(position).getStatus()));
+        holder.orderStatus.setText(statusText(list.get(position).getStatus()));
         // Status "1" shows the pay button and hides buy-again. Any other status shows the paid
         // amount instead. getStatus() must not be null here.
         if(list.get(position).getStatus().equals("1")){
@@ -333,7 +333,7 @@ public class MyOrderListAdapter extends EAdapter<MyOrderListBean.DataBeanX.DataB
      * Maps a status code to its label. Unknown codes, including codes outside "1" to "5", give an
      * empty string. A null code throws, because of the switch on a String.
      */
-    private String setStatus(String s) {
+    private String statusText(String s) {
         String str = "";
         switch (s){
             case "1":

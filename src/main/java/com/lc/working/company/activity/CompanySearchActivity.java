@@ -70,7 +70,7 @@ public class CompanySearchActivity extends BaseActivity {
                     // The term is stored before the result screen opens, so the loadHistory call
                     // in onRestart lists it when the user comes back.
                     BaseApplication.basePreferences.putHistory(textView.getText().toString(), 10);
-                    setSearchEdit(getText(textView));
+                    openSearchResult(getText(textView));
                 }
                 return false;
             }
@@ -82,7 +82,7 @@ public class CompanySearchActivity extends BaseActivity {
      *
      * @param key
      */
-    private void setSearchEdit(String key) {
+    private void openSearchResult(String key) {
         // The city is read from the visible label rather than from preferences, so a city picked
         // through CityActivity is the one sent.
         startVerifyActivity(CompanySearchResultActivity.class, new Intent().putExtra("key", key)
@@ -106,7 +106,7 @@ public class CompanySearchActivity extends BaseActivity {
                         // A tapped hot term is added to history the same way a typed query is, and
                         // then searched.
                         BaseApplication.basePreferences.putHistory(hotSearchAdapter.get(position),10);
-                        setSearchEdit(hotSearchAdapter.get(position));
+                        openSearchResult(hotSearchAdapter.get(position));
                     }
                 });
                 hotSearch.setAdapter(hotSearchAdapter);
@@ -139,7 +139,7 @@ public class CompanySearchActivity extends BaseActivity {
             @Override
             public void onItemClicked(int position) {
                 // Tapping a history row searches that term without storing it again.
-                setSearchEdit(historyAdapter.get(position));
+                openSearchResult(historyAdapter.get(position));
             }
         });
         historySearch.setLayoutManager(new LinearLayoutManager(this));

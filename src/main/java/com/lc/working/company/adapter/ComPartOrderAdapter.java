@@ -35,7 +35,7 @@ public class ComPartOrderAdapter extends EAdapter<IndentListBean.DataBeanX.DataB
         holder.positionTitle.setText(list.get(position).getPosition().getPosition_title());
         // The label comes from setStatus, so a status outside "1" to "5" shows an empty label
         // rather than failing.
-        holder.positionState.setText(setStatus(list.get(position).getStatus()));
+        holder.positionState.setText(statusText(list.get(position).getStatus()));
 
         // Only status "1" is drawn in the theme colour; every other status, including unknown
         // ones, falls back to grey.
@@ -113,7 +113,7 @@ public class ComPartOrderAdapter extends EAdapter<IndentListBean.DataBeanX.DataB
      * Maps the order status code to its display text; an unmatched code returns "" rather than
      * null.
      */
-    private String setStatus(String status) {
+    private String statusText(String status) {
         String state = "";
         switch (status) {
             case "1":

@@ -248,8 +248,8 @@ public class UserAddProjectExpActivity extends BaseActivity {
                     String newStart=select01+"-"+select02.replace("月","");
                     // The new value is stored only after validation, so a rejected pick leaves
                     // startTime, the label and the requests at the earlier value.
-                    String start=checkTime(newStart,endTime);
-                    if(start.equals(""))
+                    String check=checkTime(newStart,endTime);
+                    if(check.equals(""))
                     {
                         startTime=newStart;
                         // The label keeps the picker's wording, for example "2018年03月", while the
@@ -260,13 +260,13 @@ public class UserAddProjectExpActivity extends BaseActivity {
                     }
                     else
                     {
-                        showToast(start);
+                        showToast(check);
                     }
                     break;
                 case "end_time":
                     String newEnd=select01+"-"+select02.replace("月","");
-                    String end=checkTime(startTime,newEnd);
-                    if(end.equals(""))
+                    String check2=checkTime(startTime,newEnd);
+                    if(check2.equals(""))
                     {
                         endTime=newEnd;
                         endText.setText(select01+"年"+select02);
@@ -275,7 +275,7 @@ public class UserAddProjectExpActivity extends BaseActivity {
                     }
                     else
                     {
-                        showToast(end);
+                        showToast(check2);
                     }
                     break;
             }

@@ -83,7 +83,7 @@ public class UserSearchActivity extends BaseActivity {
                         // Only the IME search action records the query; the second argument 10 is
                         // passed through to putHistory as given.
                         BaseApplication.basePreferences.putHistory( textView.getText().toString(),10);
-                        setSearchEdit(getText(textView));
+                        openSearchResult(getText(textView));
                     }
                 }
 
@@ -94,7 +94,7 @@ public class UserSearchActivity extends BaseActivity {
         });
     }
 
-    private void setSearchEdit(String key){
+    private void openSearchResult(String key){
         // The city sent is whatever text the label holds at tap time, including a value picked in
         // CityActivity.
         startVerifyActivity(UserSearchResultActivity.class, new Intent().putExtra("key",key).putExtra("city",locationCity.getText().toString()));
@@ -117,7 +117,7 @@ public class UserSearchActivity extends BaseActivity {
                         // A tapped hot term is saved to history before the search opens, like a
                         // typed query.
                         BaseApplication.basePreferences.putHistory(hotSearchAdapter.get(position),10);
-                        setSearchEdit(hotSearchAdapter.get(position));
+                        openSearchResult(hotSearchAdapter.get(position));
                     }
                 });
                 hotSearch.setAdapter(hotSearchAdapter);
@@ -147,7 +147,7 @@ public class UserSearchActivity extends BaseActivity {
             @Override
             public void onItemClicked(int position) {
                 // History taps do not call putHistory again, unlike typed or hot-term searches.
-                setSearchEdit(historyAdapter.get(position));
+                openSearchResult(historyAdapter.get(position));
             }
         });
         historySearch.setLayoutManager(new LinearLayoutManager(this));

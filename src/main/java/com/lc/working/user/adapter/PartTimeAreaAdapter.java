@@ -71,7 +71,7 @@ public class PartTimeAreaAdapter extends EAdapter<IndexJobListBean.DataBeanX.Dat
 
         // Stays empty unless grabbing is enabled and the entry is grabbable, so partText01 then
         // holds only the headcount, e.g. "招工人数:5人".
-        String is_grab_check= "";
+        String creditText= "";
         // The app-wide switch overrides the per-entry flag: when it is off the grab area is hidden
         // even for grabbable entries.
         if (BaseApplication.basePreferences.getIsGrab().equals("1")){//1是开启，0是关闭
@@ -79,7 +79,7 @@ public class PartTimeAreaAdapter extends EAdapter<IndexJobListBean.DataBeanX.Dat
             if (list.get(position).getIs_grab_check().equals("1")){//1是可以抢,0是不可以抢
                 // Example: credit "50" gives "信用金:50元  招工人数:3人" once the headcount is appended
                 // below.
-                is_grab_check = "信用金:"+list.get(position).getCredit()+"元  ";
+                creditText = "信用金:"+list.get(position).getCredit()+"元  ";
             }else {
                 holder.fightContainer.setVisibility(View.GONE);
             }
@@ -87,7 +87,7 @@ public class PartTimeAreaAdapter extends EAdapter<IndexJobListBean.DataBeanX.Dat
             holder.fightContainer.setVisibility(View.GONE);
         }
 
-        holder.partText01.setText(is_grab_check+"招工人数:"+list.get(position).getPeople_number()+"人");
+        holder.partText01.setText(creditText+"招工人数:"+list.get(position).getPeople_number()+"人");
         holder.partText02.setText("上岗时间: "+list.get(position).getStart_time());
         holder.jobContains.setOnClickListener(new View.OnClickListener() {
             @Override

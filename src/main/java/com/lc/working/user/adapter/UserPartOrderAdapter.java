@@ -32,7 +32,7 @@ public class UserPartOrderAdapter extends EAdapter<IndentListBean.DataBeanX.Data
     @Override
     public void bindView(ViewHolder holder, int position) {
         holder.positionTitle.setText(list.get(position).getPosition().getPosition_title());
-        holder.positionState.setText(setStatus(list.get(position).getStatus()));
+        holder.positionState.setText(statusText(list.get(position).getStatus()));
         // Only status "1" is shown in the theme blue; every other status uses the grey text
         // colour.
         if (list.get(position).getStatus().equals("1")) {
@@ -106,7 +106,7 @@ public class UserPartOrderAdapter extends EAdapter<IndentListBean.DataBeanX.Data
     /**
      * Maps status codes to labels; "3" and unknown codes give an empty string.
      */
-    private String setStatus(String status) {
+    private String statusText(String status) {
         String string = "";
         switch (status) {
             case "1":

@@ -51,13 +51,13 @@ public class UserResumeAdapter extends EAdapter<ResumeIndexBean.DataBeanX.DataBe
     public void bindView(final ViewHolder holder, final int position) {
         // The title suffix comes from the path: a path ending in "1" is shown as part-time,
         // anything else as full-time.
-        String work_status = "";
+        String typeLabel = "";
         if (list.get(position).getPath().endsWith("1")) {
-            work_status = "兼职";
+            typeLabel = "兼职";
         } else {
-            work_status = "全职";
+            typeLabel = "全职";
         }
-        holder.resumeTitle.setText(list.get(position).getTitle() + "(" + work_status + ")");
+        holder.resumeTitle.setText(list.get(position).getTitle() + "(" + typeLabel + ")");
         // The tap handler tests path.equals("1") while the label tests endsWith("1"), so a path
         // like "11" is labelled part-time but opens the full-time editor.
         holder.resumeContainer.setOnClickListener(new View.OnClickListener() {

@@ -32,12 +32,12 @@ public class UserPrivacySetPost extends BaseAsyPost<String> {
     @Override
     protected String parser(JSONObject jsonObject) {
         Log.e("111111", jsonObject.toString());
-        String bean = null;
+        String message = null;
         // On success the result is the server message itself, not a parsed bean.
         if (jsonObject.optString("code").equals("200"))
-            bean = jsonObject.optString("message");
+            message = jsonObject.optString("message");
         else
             TOAST = jsonObject.optString("message");
-        return bean;
+        return message;
     }
 }

@@ -35,12 +35,12 @@ public class UserReportPost extends BaseAsyPost<String> {
 
     @Override
     protected String parser(JSONObject jsonObject) {
-        String bean = null;
+        String message = null;
         // Success returns the server message text as the result.
         if (jsonObject.optString("code").equals("200"))
-            bean = jsonObject.optString("message");
+            message = jsonObject.optString("message");
         else
             TOAST = jsonObject.optString("message");
-        return bean;
+        return message;
     }
 }

@@ -30,12 +30,12 @@ public class UserSubmitResumePost extends BaseAsyPost<String> {
 
     @Override
     protected String parser(JSONObject jsonObject) {
-        String bean = null;
+        String message = null;
         // Success returns the server message; failure returns null and sets TOAST.
         if (jsonObject.optString("code").equals("200"))
-            bean = jsonObject.optString("message");
+            message = jsonObject.optString("message");
         else
             TOAST = jsonObject.optString("message");
-        return bean;
+        return message;
     }
 }
