@@ -79,9 +79,9 @@ public class LoginActivity extends BaseActivity {
                             .getInstance();
                     password.setTransformationMethod(method);
                 } else {
-                    TransformationMethod m2 = PasswordTransformationMethod
+                    TransformationMethod method = PasswordTransformationMethod
                             .getInstance();
-                    password.setTransformationMethod(m2);
+                    password.setTransformationMethod(method);
                 }
                 // Changing the transformation method resets the cursor, so it is moved back to the
                 // end of the text.

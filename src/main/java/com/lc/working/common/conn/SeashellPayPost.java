@@ -11,8 +11,8 @@ public class SeashellPayPost extends BaseAsyPost<String> {
 
     public String payment_password, member_id, indent_id, order_number;
 
-    public SeashellPayPost(AsyCallBack<String> backly) {
-        super(backly);
+    public SeashellPayPost(AsyCallBack<String> back) {
+        super(back);
 
     }
 

@@ -327,9 +327,9 @@ public class ParttimeJobDetailChangeActivity extends BaseActivity {
             case R.id.parttime_is_grab_check:
                 // Passes the current draft value so the switch screen opens showing the present
                 // state.
-                Intent intent23 = new Intent(this, ComPartSwitchActivity.class);
-                intent23.putExtra("is_grab_check", positionEditPost.is_grab_check);
-                startActivityForResult(intent23, 88);
+                Intent intent = new Intent(this, ComPartSwitchActivity.class);
+                intent.putExtra("is_grab_check", positionEditPost.is_grab_check);
+                startActivityForResult(intent, 88);
                 break;
             case R.id.change_unit:
                 pickerViewHelper.showPickerView("unit");

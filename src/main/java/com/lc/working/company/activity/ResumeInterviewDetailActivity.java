@@ -170,12 +170,12 @@ public class ResumeInterviewDetailActivity extends BaseActivity {
         });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView view, String titlex) {
+            public void onReceivedTitle(WebView view, String title) {
                 Http.getInstance().dismiss();
                 // Some failures arrive as a normal page whose title contains "error", which
                 // onReceivedError does not report; this check also clears the flag on a good
                 // reload.
-                if (!TextUtils.isEmpty(titlex) && titlex.toLowerCase().contains("error")) {
+                if (!TextUtils.isEmpty(title) && title.toLowerCase().contains("error")) {
                     loadError = true;
                 } else {
                     loadError = false;

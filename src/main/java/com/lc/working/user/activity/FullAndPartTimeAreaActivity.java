@@ -482,8 +482,8 @@ public class FullAndPartTimeAreaActivity extends BaseActivity {
                                     float fee = Float.parseFloat(robbingOrderPost.money) * 100;
                                     Log.e("price", "" + fee);
 
-                                    String xx = String.valueOf(fee);
-                                    xx.substring(0, xx.indexOf("."));
+                                    String feeText = String.valueOf(fee);
+                                    feeText.substring(0, feeText.indexOf("."));
 
                                     String wxBody = "2,0.01," + BaseApplication.basePreferences.getUserID() + "," + robbingOrderPost.position_id + "," + bean.getIndent_id()
                                             + "," + (bean.getOrder_number());

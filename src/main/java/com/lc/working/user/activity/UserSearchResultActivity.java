@@ -560,9 +560,9 @@ public class UserSearchResultActivity extends BaseActivity {
                         switch (way) {
                             case "wx":
 //                                微信支付
-                                float aa = Float.parseFloat(robbingOrderPost.money) * 100;
-                                Log.e("price", aa + "");
-                                String strDouble = String.valueOf(aa);
+                                float fee = Float.parseFloat(robbingOrderPost.money) * 100;
+                                Log.e("price", fee + "");
+                                String strDouble = String.valueOf(fee);
                                 strDouble = strDouble.substring(0, strDouble.indexOf("."));
                                 // Fields joined by commas: type 2, amount, user id, position id,
                                 // indent id, order number. The same layout is used for Alipay.

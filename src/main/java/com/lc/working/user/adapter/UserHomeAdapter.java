@@ -216,8 +216,8 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void OnLoadImage(ImageView view, Object url) {
                             // Banner covers are relative paths joined to this host.
                             String baseUrl = "http://jobsite.example";
-                            String u = baseUrl + ((BannerBean.DataBean) url).getCover();
-                            Glide.with(activity).load(u).into(view);
+                            String coverUrl = baseUrl + ((BannerBean.DataBean) url).getCover();
+                            Glide.with(activity).load(coverUrl).into(view);
                         }
                     });
                     headViewHolder.homeBanner.setOnBannerClickListener(new Banner.OnBannerClickListener() {
@@ -350,9 +350,9 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.jobYear.setText(lists.get(position - 1).getExperience());
                 viewHolder.jobEducation.setText(lists.get(position - 1).getEducation());
                 String baseUrl = "http://jobsite.example";
-                String u = baseUrl + lists.get(position - 1).getAvatar();
+                String avatarUrl = baseUrl + lists.get(position - 1).getAvatar();
 
-                viewHolder.comAvatar.setImageURI(u);
+                viewHolder.comAvatar.setImageURI(avatarUrl);
                 viewHolder.comText.setText(lists.get(position - 1).getName());
 
                 // All three perk views are made visible first, because a recycled row may have had

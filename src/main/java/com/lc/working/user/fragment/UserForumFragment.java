@@ -94,8 +94,8 @@ public class UserForumFragment extends AppV4Fragment implements PullToRefreshLay
                 ForumListAdapter adapter = new ForumListAdapter(getActivity(), UserForumFragment.this.forumListBean.getData().getData());
                 recyclerViewList.get(currentType).setAdapter(adapter);
             } else {
-                ForumListAdapter a = (ForumListAdapter) (recyclerViewList.get(currentType)).getAdapter();
-                a.addAll(forumListBean.getData().getData());
+                ForumListAdapter adapter = (ForumListAdapter) (recyclerViewList.get(currentType)).getAdapter();
+                adapter.addAll(forumListBean.getData().getData());
             }
         }
 
