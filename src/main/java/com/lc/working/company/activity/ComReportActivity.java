@@ -432,11 +432,11 @@ public class ComReportActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picker reports results with result code 1004 rather than RESULT_OK. Other result
+        // The picker reports results with result code RESULT_CODE_ITEMS rather than RESULT_OK. Other result
         // codes, including a cancel, are ignored without any message.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 201) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 List<File> fileList = new ArrayList<>();
                 for (int i = 0; i < images.size(); i++) {
                     fileList.add(new File(images.get(i).path));

@@ -327,7 +327,7 @@ public class JobDetailActivity extends BaseActivity implements AMap.OnCameraChan
     public void onCameraChange(CameraPosition cameraPosition) {
         if (bean == null) return;
         aMap.clear();//清除之前的覆盖物
-        markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210))// 设置气球图标
+        markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))// 设置气球图标
                 .position(cameraPosition.target).title(
                         "工作地点:").snippet(bean.getData().getCity() + bean.getData().getArea() + "\n" + bean.getData().getDetails()).draggable(false);
         marker = aMap.addMarker(markerOption);

@@ -296,7 +296,7 @@ public class PartOrderDetailActivity extends BaseActivity implements AMap.OnCame
         if (bean == null) return;
         aMap.clear();
         markerOption = new MarkerOptions()
-                .icon(BitmapDescriptorFactory.defaultMarker(210))
+                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
                 .position(cameraPosition.target)
                 .title("工作地点:")
                 .snippet(bean.getData().getCity() + bean.getData().getArea() + "\n" + bean.getData().getDetails())

@@ -372,7 +372,7 @@ public class StatusJobDetailActivity extends BaseActivity implements AMap.OnCame
         }
         aMap.clear();
         markerOption = new MarkerOptions()
-                .icon(BitmapDescriptorFactory.defaultMarker(210.0F))
+                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
                 .position(cameraPosition.target).title("工作地点:").snippet(bean.getData().getCity() + bean.getData().getArea() + "\n" + bean.getData().getDetails()).draggable(false);
         marker = aMap.addMarker(markerOption);
         // The click listener is replaced on every camera change. Only the latest listener stays

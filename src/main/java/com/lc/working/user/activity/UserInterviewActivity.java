@@ -72,14 +72,14 @@ public class UserInterviewActivity extends BaseActivity {
 
     @OnClick({R.id.stay_reply, R.id.refuse, R.id.agree})
     public void onViewClicked(View view) {
-        // Resets all three tabs to grey with the second child hidden (4 is View.INVISIBLE) before
+        // Resets all three tabs to grey with the second child hidden before
         // highlighting the chosen one.
-        setItem(stayReply, R.color.text_666, 4);
-        setItem(refuse, R.color.text_666, 4);
-        setItem(agree, R.color.text_666, 4);
+        setItem(stayReply, R.color.text_666, View.INVISIBLE);
+        setItem(refuse, R.color.text_666, View.INVISIBLE);
+        setItem(agree, R.color.text_666, View.INVISIBLE);
         switch (view.getId()) {
             case R.id.stay_reply:
-                setItem(stayReply, R.color.theme_blue, 0);
+                setItem(stayReply, R.color.theme_blue, View.VISIBLE);
                 userInterviewPost.member_id = getUID();
                 // The tab order on screen differs from the state codes: refuse sends "3" and agree
                 // sends "2".
@@ -87,13 +87,13 @@ public class UserInterviewActivity extends BaseActivity {
                 userInterviewPost.execute(this);
                 break;
             case R.id.refuse:
-                setItem(refuse, R.color.theme_blue, 0);
+                setItem(refuse, R.color.theme_blue, View.VISIBLE);
                 userInterviewPost.member_id = getUID();
                 userInterviewPost.state = "3";
                 userInterviewPost.execute(this);
                 break;
             case R.id.agree:
-                setItem(agree, R.color.theme_blue, 0);
+                setItem(agree, R.color.theme_blue, View.VISIBLE);
                 userInterviewPost.member_id = getUID();
                 userInterviewPost.state = "2";
                 userInterviewPost.execute(this);

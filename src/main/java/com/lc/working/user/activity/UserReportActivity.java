@@ -426,11 +426,11 @@ public class UserReportActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1004 is the result code the picker returns with its items; any other result, such as a
+        // The picker returns its items with RESULT_CODE_ITEMS; any other result, such as a
         // cancel, is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 201) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 List<File> fileList = new ArrayList<File>();
                 // New picks are appended after those already held, so the slot order follows the
                 // order they were picked.

@@ -114,7 +114,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             partTimeArea = (LinearLayout) itemView.findViewById(R.id.part_time_area);
             fullTimeArea = (LinearLayout) itemView.findViewById(R.id.full_time_area);
 
-            homeBanner.setBannerStyle(1);
+            homeBanner.setBannerStyle(Banner.CIRCLE_INDICATOR);
             homeBanner.setIndicatorGravity(6);
 
             // 设置轮播间隔时间

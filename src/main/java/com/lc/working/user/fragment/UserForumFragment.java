@@ -186,7 +186,7 @@ public class UserForumFragment extends AppV4Fragment implements PullToRefreshLay
                     @Override
                     public IPagerIndicator getIndicator(Context context) {
                         LinePagerIndicator indicator = new LinePagerIndicator(context);
-                        indicator.setMode(1);
+                        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                         indicator.setColors(Color.parseColor("#2395ff"));
                         indicator.setLineHeight(ScaleScreenHelperFactory.getInstance().getSize(4));
                         return indicator;
