@@ -70,7 +70,7 @@ public class BottomPopPanel {
         final LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         // The cast fails with a ClassCastException for a non-Activity context.
         decorView = (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
-        rootView = (ViewGroup) ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) layoutInflater.inflate(R.layout.view_base_pickerview, decorView, false));
+        rootView = ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) layoutInflater.inflate(R.layout.view_base_pickerview, decorView, false));
         rootView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 

@@ -127,11 +127,10 @@ public class EShare {
         msg.description = shareTargetBean.Summary;
         // The source bitmap is recycled after scaling. Callers must not use it afterwards.
         if (bitmap != null) {
-            Bitmap thumb = bitmap;
             try {
                 // Scaled to a fixed 120x150 thumbnail, whatever the source aspect ratio.
-                Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 120, 150, true);
-                thumb.recycle();
+                Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 120, 150, true);
+                bitmap.recycle();
                 msg.thumbData = bmpToByteArray(thumbBmp, true);
             } catch (Exception e) {
                 e.printStackTrace();

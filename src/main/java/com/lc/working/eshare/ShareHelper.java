@@ -54,8 +54,7 @@ public class ShareHelper {
             public ShareTargetBean getShareTargetBean() {
                 // Returns null, so SharePanel.initShareTargetBean throws a NullPointerException
                 // when it sets AppName.
-                ShareTargetBean shareTargetBean =null;
-                return shareTargetBean;
+                return null;
             }
         };
         sharePanel.setOnCustomItemClickListener(onCustomItemClickListener);

@@ -44,8 +44,7 @@ public class UIUtil {
 
     public static int getScreenWidth(Context context) {
         // 获取屏幕分辨率宽度
-        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        return screenWidth;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
 
@@ -102,8 +101,7 @@ public class UIUtil {
         Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Width is measured at a fixed 10dp text size, so it matches only text drawn at that size.
         mTextPaint.setTextSize(UIUtil.dip2px(context,10));
-        float tempWidth = mTextPaint.measureText(text);
-        return tempWidth;
+        return mTextPaint.measureText(text);
     }
 
     public void setCheckImg(ImageView img,int pic){

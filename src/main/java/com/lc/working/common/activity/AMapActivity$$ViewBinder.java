@@ -14,12 +14,12 @@ public class AMapActivity$$ViewBinder<T extends AMapActivity> implements ButterK
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
-        target.titleView = (TitleView) finder.castView(view, R.id.title_view, "field 'titleView'");
-        view = (View) finder.findRequiredView(source, R.id.map_view, "field 'mapView'");
-        target.mapView = (MapView) finder.castView(view, R.id.map_view, "field 'mapView'");
-        view = (View) finder.findRequiredView(source, R.id.address_text, "field 'addressText'");
-        target.addressText = (TextView) finder.castView(view, R.id.address_text, "field 'addressText'");
+        view = finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
+        target.titleView = finder.castView(view, R.id.title_view, "field 'titleView'");
+        view = finder.findRequiredView(source, R.id.map_view, "field 'mapView'");
+        target.mapView = finder.castView(view, R.id.map_view, "field 'mapView'");
+        view = finder.findRequiredView(source, R.id.address_text, "field 'addressText'");
+        target.addressText = finder.castView(view, R.id.address_text, "field 'addressText'");
     }
 
     @Override

@@ -13,10 +13,10 @@ public class CheckPartUserActivity$$ViewBinder<T extends CheckPartUserActivity> 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
-        target.titleView = (TitleView) finder.castView(view, R.id.title_view, "field 'titleView'");
-        view = (View) finder.findRequiredView(source, R.id.user_list, "field 'userList'");
-        target.userList = (RecyclerView) finder.castView(view, R.id.user_list, "field 'userList'");
+        view = finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
+        target.titleView = finder.castView(view, R.id.title_view, "field 'titleView'");
+        view = finder.findRequiredView(source, R.id.user_list, "field 'userList'");
+        target.userList = finder.castView(view, R.id.user_list, "field 'userList'");
     }
 
     @Override

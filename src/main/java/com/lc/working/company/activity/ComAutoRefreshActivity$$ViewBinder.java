@@ -25,7 +25,7 @@ public class ComAutoRefreshActivity$$ViewBinder<T extends com.lc.working.company
     // id.
     view = finder.findRequiredView(source, R.id.chose_time, "field 'choseTime' and method 'onViewClicked'");
     target.choseTime = finder.castView(view, R.id.chose_time, "field 'choseTime'");
-    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -35,7 +35,7 @@ public class ComAutoRefreshActivity$$ViewBinder<T extends com.lc.working.company
     target.intervalText = finder.castView(view, R.id.interval_text, "field 'intervalText'");
     view = finder.findRequiredView(source, R.id.time_interval, "field 'timeInterval' and method 'onViewClicked'");
     target.timeInterval = finder.castView(view, R.id.time_interval, "field 'timeInterval'");
-    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -43,7 +43,7 @@ public class ComAutoRefreshActivity$$ViewBinder<T extends com.lc.working.company
     });
     view = finder.findRequiredView(source, R.id.start, "field 'start' and method 'onViewClicked'");
     target.start = finder.castView(view, R.id.start, "field 'start'");
-    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -53,7 +53,7 @@ public class ComAutoRefreshActivity$$ViewBinder<T extends com.lc.working.company
     target.resumeText = finder.castView(view, R.id.resume_text, "field 'resumeText'");
     view = finder.findRequiredView(source, R.id.resume_layout, "field 'resumeLayout' and method 'onViewClicked'");
     target.resumeLayout = finder.castView(view, R.id.resume_layout, "field 'resumeLayout'");
-    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -61,7 +61,7 @@ public class ComAutoRefreshActivity$$ViewBinder<T extends com.lc.working.company
     });
     view = finder.findRequiredView(source, R.id.goto_buy, "field 'gotoBuy' and method 'onViewClicked'");
     target.gotoBuy = finder.castView(view, R.id.goto_buy, "field 'gotoBuy'");
-    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -69,7 +69,7 @@ public class ComAutoRefreshActivity$$ViewBinder<T extends com.lc.working.company
     });
     view = finder.findRequiredView(source, R.id.switch_check, "field 'switchCheck' and method 'onViewClicked'");
     target.switchCheck = finder.castView(view, R.id.switch_check, "field 'switchCheck'");
-    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

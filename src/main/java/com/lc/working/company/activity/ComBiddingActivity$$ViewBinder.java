@@ -19,7 +19,7 @@ public class ComBiddingActivity$$ViewBinder<T extends com.lc.working.company.act
     target.titleView = finder.castView(view, R.id.title_view, "field 'titleView'");
     view = finder.findRequiredView(source, R.id.service_deal, "field 'serviceDeal' and method 'onViewClicked'");
     target.serviceDeal = finder.castView(view, R.id.service_deal, "field 'serviceDeal'");
-    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -35,7 +35,7 @@ public class ComBiddingActivity$$ViewBinder<T extends com.lc.working.company.act
     target.priceText = finder.castView(view, R.id.price_text, "field 'priceText'");
     view = finder.findRequiredView(source, R.id.goto_pay, "field 'gotoPay' and method 'onViewClicked'");
     target.gotoPay = finder.castView(view, R.id.goto_pay, "field 'gotoPay'");
-    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -43,7 +43,7 @@ public class ComBiddingActivity$$ViewBinder<T extends com.lc.working.company.act
     });
     view = finder.findRequiredView(source, R.id.job_layout, "field 'jobLayout' and method 'onViewClicked'");
     target.jobLayout = finder.castView(view, R.id.job_layout, "field 'jobLayout'");
-    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

@@ -17,11 +17,11 @@ public class ComInterviewRuleActivity$$ViewBinder<T extends com.lc.working.compa
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
-    target.titleView = (TitleView) finder.castView(view, R.id.title_view, "field 'titleView'");
+    target.titleView = finder.castView(view, R.id.title_view, "field 'titleView'");
     view = finder.findRequiredView(source, R.id.interview_list, "field 'interviewList'");
-    target.interviewList = (RecyclerView) finder.castView(view, R.id.interview_list, "field 'interviewList'");
+    target.interviewList = finder.castView(view, R.id.interview_list, "field 'interviewList'");
     view = finder.findRequiredView(source, R.id.combo_num, "field 'comboNum'");
-    target.comboNum = (TextView) finder.castView(view, R.id.combo_num, "field 'comboNum'");
+    target.comboNum = finder.castView(view, R.id.combo_num, "field 'comboNum'");
   }
 
   /**

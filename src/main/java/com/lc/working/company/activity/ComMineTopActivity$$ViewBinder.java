@@ -20,14 +20,14 @@ public class ComMineTopActivity$$ViewBinder<T extends ComMineTopActivity> implem
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Init Views in the Activity class.
-        view = (View) finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
-        target.titleView = (TitleView) finder.castView(view, R.id.title_view, "field 'titleView'");
-        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'listView'");
-        target.listView = (RecyclerView) finder.castView(view, R.id.list_view, "field 'listView'");
+        view = finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
+        target.titleView = finder.castView(view, R.id.title_view, "field 'titleView'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'listView'");
+        target.listView = finder.castView(view, R.id.list_view, "field 'listView'");
         // This one lookup serves both the gotoBuy field and the onViewClicked handler, so removing
         // either keeps the view required.
-        view = (View) finder.findRequiredView(source, R.id.goto_buy, "field 'gotoBuy' and method 'onViewClicked'");
-        target.gotoBuy = (ImageView) finder.castView(view, R.id.goto_buy, "field 'gotoBuy'");
+        view = finder.findRequiredView(source, R.id.goto_buy, "field 'gotoBuy' and method 'onViewClicked'");
+        target.gotoBuy = finder.castView(view, R.id.goto_buy, "field 'gotoBuy'");
         // The debouncing listener ignores rapid repeat taps, so one tap starts the next screen
         // only once.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -20,20 +20,20 @@ public class ForumReportActivity$$ViewBinder<T extends ForumReportActivity> impl
         View view;
         // findRequiredView fails when the id is absent, so every view listed here must be in
         // activity_forum_report.
-        view = (View) finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
-        target.titleView = (TitleView) finder.castView(view, R.id.title_view, "field 'titleView'");
-        view = (View) finder.findRequiredView(source, R.id.name_text, "field 'nameText'");
-        target.nameText = (EditText) finder.castView(view, R.id.name_text, "field 'nameText'");
-        view = (View) finder.findRequiredView(source, R.id.phone_text, "field 'phoneText'");
-        target.phoneText = (EditText) finder.castView(view, R.id.phone_text, "field 'phoneText'");
-        view = (View) finder.findRequiredView(source, R.id.content_text, "field 'contentText'");
-        target.contentText = (EditText) finder.castView(view, R.id.content_text, "field 'contentText'");
-        view = (View) finder.findRequiredView(source, R.id.text_num, "field 'textNum'");
-        target.textNum = (TextView) finder.castView(view, R.id.text_num, "field 'textNum'");
+        view = finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
+        target.titleView = finder.castView(view, R.id.title_view, "field 'titleView'");
+        view = finder.findRequiredView(source, R.id.name_text, "field 'nameText'");
+        target.nameText = finder.castView(view, R.id.name_text, "field 'nameText'");
+        view = finder.findRequiredView(source, R.id.phone_text, "field 'phoneText'");
+        target.phoneText = finder.castView(view, R.id.phone_text, "field 'phoneText'");
+        view = finder.findRequiredView(source, R.id.content_text, "field 'contentText'");
+        target.contentText = finder.castView(view, R.id.content_text, "field 'contentText'");
+        view = finder.findRequiredView(source, R.id.text_num, "field 'textNum'");
+        target.textNum = finder.castView(view, R.id.text_num, "field 'textNum'");
         // The image slots, send button and delete buttons all route to onViewClicked, which
         // branches on the view id.
-        view = (View) finder.findRequiredView(source, R.id.img1, "field 'img1' and method 'onViewClicked'");
-        target.img1 = (SimpleDraweeView) finder.castView(view, R.id.img1, "field 'img1'");
+        view = finder.findRequiredView(source, R.id.img1, "field 'img1' and method 'onViewClicked'");
+        target.img1 = finder.castView(view, R.id.img1, "field 'img1'");
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled, which limits double submits from the send button.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,36 +41,36 @@ public class ForumReportActivity$$ViewBinder<T extends ForumReportActivity> impl
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.img2, "field 'img2' and method 'onViewClicked'");
-        target.img2 = (SimpleDraweeView) finder.castView(view, R.id.img2, "field 'img2'");
+        view = finder.findRequiredView(source, R.id.img2, "field 'img2' and method 'onViewClicked'");
+        target.img2 = finder.castView(view, R.id.img2, "field 'img2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.img3, "field 'img3' and method 'onViewClicked'");
-        target.img3 = (SimpleDraweeView) finder.castView(view, R.id.img3, "field 'img3'");
+        view = finder.findRequiredView(source, R.id.img3, "field 'img3' and method 'onViewClicked'");
+        target.img3 = finder.castView(view, R.id.img3, "field 'img3'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.img4, "field 'img4' and method 'onViewClicked'");
-        target.img4 = (SimpleDraweeView) finder.castView(view, R.id.img4, "field 'img4'");
+        view = finder.findRequiredView(source, R.id.img4, "field 'img4' and method 'onViewClicked'");
+        target.img4 = finder.castView(view, R.id.img4, "field 'img4'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.img5, "field 'img5' and method 'onViewClicked'");
-        target.img5 = (SimpleDraweeView) finder.castView(view, R.id.img5, "field 'img5'");
+        view = finder.findRequiredView(source, R.id.img5, "field 'img5' and method 'onViewClicked'");
+        target.img5 = finder.castView(view, R.id.img5, "field 'img5'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.img6, "field 'img6' and method 'onViewClicked'");
-        target.img6 = (SimpleDraweeView) finder.castView(view, R.id.img6, "field 'img6'");
+        view = finder.findRequiredView(source, R.id.img6, "field 'img6' and method 'onViewClicked'");
+        target.img6 = finder.castView(view, R.id.img6, "field 'img6'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -78,68 +78,68 @@ public class ForumReportActivity$$ViewBinder<T extends ForumReportActivity> impl
         });
         // The send button also goes through the debounced listener, so rapid taps start the upload
         // chain only once per debounce window.
-        view = (View) finder.findRequiredView(source, R.id.send_btn, "field 'sendBtn' and method 'onViewClicked'");
-        target.sendBtn = (Button) finder.castView(view, R.id.send_btn, "field 'sendBtn'");
+        view = finder.findRequiredView(source, R.id.send_btn, "field 'sendBtn' and method 'onViewClicked'");
+        target.sendBtn = finder.castView(view, R.id.send_btn, "field 'sendBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.del1, "field 'del1' and method 'onViewClicked'");
-        target.del1 = (ImageView) finder.castView(view, R.id.del1, "field 'del1'");
+        view = finder.findRequiredView(source, R.id.del1, "field 'del1' and method 'onViewClicked'");
+        target.del1 = finder.castView(view, R.id.del1, "field 'del1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.del2, "field 'del2' and method 'onViewClicked'");
-        target.del2 = (ImageView) finder.castView(view, R.id.del2, "field 'del2'");
+        view = finder.findRequiredView(source, R.id.del2, "field 'del2' and method 'onViewClicked'");
+        target.del2 = finder.castView(view, R.id.del2, "field 'del2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.del3, "field 'del3' and method 'onViewClicked'");
-        target.del3 = (ImageView) finder.castView(view, R.id.del3, "field 'del3'");
+        view = finder.findRequiredView(source, R.id.del3, "field 'del3' and method 'onViewClicked'");
+        target.del3 = finder.castView(view, R.id.del3, "field 'del3'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.del4, "field 'del4' and method 'onViewClicked'");
-        target.del4 = (ImageView) finder.castView(view, R.id.del4, "field 'del4'");
+        view = finder.findRequiredView(source, R.id.del4, "field 'del4' and method 'onViewClicked'");
+        target.del4 = finder.castView(view, R.id.del4, "field 'del4'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.del5, "field 'del5' and method 'onViewClicked'");
-        target.del5 = (ImageView) finder.castView(view, R.id.del5, "field 'del5'");
+        view = finder.findRequiredView(source, R.id.del5, "field 'del5' and method 'onViewClicked'");
+        target.del5 = finder.castView(view, R.id.del5, "field 'del5'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.del6, "field 'del6' and method 'onViewClicked'");
-        target.del6 = (ImageView) finder.castView(view, R.id.del6, "field 'del6'");
+        view = finder.findRequiredView(source, R.id.del6, "field 'del6' and method 'onViewClicked'");
+        target.del6 = finder.castView(view, R.id.del6, "field 'del6'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // Layouts get no click listener. setImage() only toggles their visibility.
-        view = (View) finder.findRequiredView(source, R.id.layout1, "field 'layout1'");
-        target.layout1 = (RelativeLayout) finder.castView(view, R.id.layout1, "field 'layout1'");
-        view = (View) finder.findRequiredView(source, R.id.layout2, "field 'layout2'");
-        target.layout2 = (RelativeLayout) finder.castView(view, R.id.layout2, "field 'layout2'");
-        view = (View) finder.findRequiredView(source, R.id.layout3, "field 'layout3'");
-        target.layout3 = (RelativeLayout) finder.castView(view, R.id.layout3, "field 'layout3'");
-        view = (View) finder.findRequiredView(source, R.id.layout4, "field 'layout4'");
-        target.layout4 = (RelativeLayout) finder.castView(view, R.id.layout4, "field 'layout4'");
-        view = (View) finder.findRequiredView(source, R.id.layout5, "field 'layout5'");
-        target.layout5 = (RelativeLayout) finder.castView(view, R.id.layout5, "field 'layout5'");
-        view = (View) finder.findRequiredView(source, R.id.layout6, "field 'layout6'");
-        target.layout6 = (RelativeLayout) finder.castView(view, R.id.layout6, "field 'layout6'");
+        view = finder.findRequiredView(source, R.id.layout1, "field 'layout1'");
+        target.layout1 = finder.castView(view, R.id.layout1, "field 'layout1'");
+        view = finder.findRequiredView(source, R.id.layout2, "field 'layout2'");
+        target.layout2 = finder.castView(view, R.id.layout2, "field 'layout2'");
+        view = finder.findRequiredView(source, R.id.layout3, "field 'layout3'");
+        target.layout3 = finder.castView(view, R.id.layout3, "field 'layout3'");
+        view = finder.findRequiredView(source, R.id.layout4, "field 'layout4'");
+        target.layout4 = finder.castView(view, R.id.layout4, "field 'layout4'");
+        view = finder.findRequiredView(source, R.id.layout5, "field 'layout5'");
+        target.layout5 = finder.castView(view, R.id.layout5, "field 'layout5'");
+        view = finder.findRequiredView(source, R.id.layout6, "field 'layout6'");
+        target.layout6 = finder.castView(view, R.id.layout6, "field 'layout6'");
     }
 
     /**

@@ -292,7 +292,6 @@ public class FullAndPartTimeAreaActivity extends BaseActivity {
             bean = indexBean;
 
             if (pull) {
-                String path = FullAndPartTimeAreaActivity.this.path;
                 switch (path) {
                     case "1":
                         partTimeAreaAdapter.replace(bean.getData().getData());
@@ -302,7 +301,6 @@ public class FullAndPartTimeAreaActivity extends BaseActivity {
                         break;
                 }
             } else {
-                String path = FullAndPartTimeAreaActivity.this.path;
                 switch (path) {
                     case "1":
                         partTimeAreaAdapter.addAll(bean.getData().getData());

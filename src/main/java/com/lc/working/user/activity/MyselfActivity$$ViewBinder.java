@@ -15,10 +15,10 @@ public class MyselfActivity$$ViewBinder<T extends MyselfActivity> implements But
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
-    target.titleView = (TitleView) finder.castView(view, R.id.title_view, "field 'titleView'");
-    view = (View) finder.findRequiredView(source, R.id.edit_text, "field 'editText'");
-    target.editText = (EditText) finder.castView(view, R.id.edit_text, "field 'editText'");
+    view = finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
+    target.titleView = finder.castView(view, R.id.title_view, "field 'titleView'");
+    view = finder.findRequiredView(source, R.id.edit_text, "field 'editText'");
+    target.editText = finder.castView(view, R.id.edit_text, "field 'editText'");
   }
 
   @Override

@@ -18,10 +18,10 @@ public class UserInterviewActivity$$ViewBinder<T extends UserInterviewActivity> 
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
-    target.titleView = (TitleView) finder.castView(view, R.id.title_view, "field 'titleView'");
-    view = (View) finder.findRequiredView(source, R.id.stay_reply, "field 'stayReply' and method 'onViewClicked'");
-    target.stayReply = (LinearLayout) finder.castView(view, R.id.stay_reply, "field 'stayReply'");
+    view = finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
+    target.titleView = finder.castView(view, R.id.title_view, "field 'titleView'");
+    view = finder.findRequiredView(source, R.id.stay_reply, "field 'stayReply' and method 'onViewClicked'");
+    target.stayReply = finder.castView(view, R.id.stay_reply, "field 'stayReply'");
     // The three tabs share onViewClicked, which tells them apart by the clicked view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,24 +29,24 @@ public class UserInterviewActivity$$ViewBinder<T extends UserInterviewActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.refuse, "field 'refuse' and method 'onViewClicked'");
-    target.refuse = (LinearLayout) finder.castView(view, R.id.refuse, "field 'refuse'");
+    view = finder.findRequiredView(source, R.id.refuse, "field 'refuse' and method 'onViewClicked'");
+    target.refuse = finder.castView(view, R.id.refuse, "field 'refuse'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.agree, "field 'agree' and method 'onViewClicked'");
-    target.agree = (LinearLayout) finder.castView(view, R.id.agree, "field 'agree'");
+    view = finder.findRequiredView(source, R.id.agree, "field 'agree' and method 'onViewClicked'");
+    target.agree = finder.castView(view, R.id.agree, "field 'agree'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.interview_list, "field 'interviewList'");
-    target.interviewList = (RecyclerView) finder.castView(view, R.id.interview_list, "field 'interviewList'");
+    view = finder.findRequiredView(source, R.id.interview_list, "field 'interviewList'");
+    target.interviewList = finder.castView(view, R.id.interview_list, "field 'interviewList'");
   }
 
   @Override

@@ -17,12 +17,12 @@ public class UserJobExpActivity$$ViewBinder<T extends UserJobExpActivity> implem
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
-    target.titleView = (TitleView) finder.castView(view, R.id.title_view, "field 'titleView'");
-    view = (View) finder.findRequiredView(source, R.id.exp_list, "field 'expList'");
-    target.expList = (RecyclerView) finder.castView(view, R.id.exp_list, "field 'expList'");
-    view = (View) finder.findRequiredView(source, R.id.add_exp, "field 'addExp' and method 'onViewClicked'");
-    target.addExp = (TextView) finder.castView(view, R.id.add_exp, "field 'addExp'");
+    view = finder.findRequiredView(source, R.id.title_view, "field 'titleView'");
+    target.titleView = finder.castView(view, R.id.title_view, "field 'titleView'");
+    view = finder.findRequiredView(source, R.id.exp_list, "field 'expList'");
+    target.expList = finder.castView(view, R.id.exp_list, "field 'expList'");
+    view = finder.findRequiredView(source, R.id.add_exp, "field 'addExp' and method 'onViewClicked'");
+    target.addExp = finder.castView(view, R.id.add_exp, "field 'addExp'");
     // Debouncing ignores a repeat tap before the first is handled, so only one add screen opens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,8 +48,7 @@ public class SearchResultAdapter extends EAdapter<IndexJobListBean.DataBeanX.Dat
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(uiUtil.loadView(R.layout.user_item_search_result));
-        return holder;
+        return new ViewHolder(uiUtil.loadView(R.layout.user_item_search_result));
     }
 
     @Override

@@ -25,8 +25,7 @@ public class UserChooseResumeAdapter extends EAdapter<ResumeIndexBean.DataBeanX.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(uiUtil.loadView(R.layout.user_item_choose_resume));
-        return holder;
+        return new ViewHolder(uiUtil.loadView(R.layout.user_item_choose_resume));
     }
 
     @Override

@@ -117,11 +117,9 @@ public class UserDeliveredAdapter extends EAdapter<MineListBean.DataBean, Recycl
         // Must stay in step with getItemViewType: only 1 maps to the part layout, and anything
         // else gets the full layout.
         if (viewType == 1) {
-            PartViewHolder holder = new PartViewHolder(uiUtil.loadView(R.layout.user_item_deliered_part));
-            return holder;
+            return new PartViewHolder(uiUtil.loadView(R.layout.user_item_deliered_part));
         } else {
-            FullViewHolder holder = new FullViewHolder(uiUtil.loadView(R.layout.user_item_deliered_full));
-            return holder;
+            return new FullViewHolder(uiUtil.loadView(R.layout.user_item_deliered_full));
         }
     }
 

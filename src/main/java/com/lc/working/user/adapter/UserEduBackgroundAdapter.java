@@ -35,8 +35,7 @@ public class UserEduBackgroundAdapter extends EAdapter<EducationListBean.DataBea
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = uiUtil.loadView(R.layout.user_item_edu_back);
-        return new ViewHolder(view);
+        return new ViewHolder(uiUtil.loadView(R.layout.user_item_edu_back));
     }
 
     /**

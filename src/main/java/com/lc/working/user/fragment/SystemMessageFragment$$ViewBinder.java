@@ -13,7 +13,7 @@ public class SystemMessageFragment$$ViewBinder<T extends com.lc.working.user.fra
     View view;
     // Fails when the layout has no sys_msg_list, so the layout must keep that id.
     view = finder.findRequiredView(source, R.id.sys_msg_list, "field 'sysMsgList'");
-    target.sysMsgList = (RecyclerView) finder.castView(view, R.id.sys_msg_list, "field 'sysMsgList'");
+    target.sysMsgList = finder.castView(view, R.id.sys_msg_list, "field 'sysMsgList'");
   }
 
   @Override
