@@ -7,16 +7,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.fenrilio.helper.http.Http;
 import com.lc.working.base.BaseApplication;
 import com.lc.working.server.Backend;
 
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Test helpers: the backend replacement on a free loopback port, the main looper, logged-in state. */
 public final class Env {
@@ -47,6 +50,14 @@ public final class Env {
             }
         }
         return false;
+    }
+
+    /** Runs the main looper until every request sent so far has been answered and its answer handled. */
+    public static boolean settle() {
+        ThreadPoolExecutor requests = ReflectionHelpers.getField(Http.getInstance(), "executor");
+        boolean done = waitFor(() -> requests.getCompletedTaskCount() == requests.getTaskCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        return done;
     }
 
     /**

@@ -76,8 +76,7 @@ public class SystemMessageFragmentTest {
         RecyclerView list = fragment.sysMsgList;
         assertTrue(Env.waitFor(() -> list.getAdapter() != null && list.getChildCount() == rows));
         // the tab loads twice (created, then resumed): let the second answer land
-        long settled = System.currentTimeMillis() + 300;
-        Env.waitFor(() -> System.currentTimeMillis() > settled);
+        assertTrue(Env.settle());
         return list;
     }
 

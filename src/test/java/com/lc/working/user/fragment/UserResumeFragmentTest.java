@@ -107,6 +107,8 @@ public class UserResumeFragmentTest {
         job.put("resume_id", part);
         backend.store.insert("experiences", job);
         UserNavigationActivity activity = openTab();
+        // the tab loads twice (created, then resumed): the row is pressed once both answers have landed
+        assertTrue(Env.settle());
         ((View) find(activity, "服务员(兼职)").getParent()).performLongClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertTrue(Env.toast("删除成功"));
