@@ -64,6 +64,8 @@ public class PhoneActivityTest {
     public void boundPhoneChanged() {
         ChangePhoneActivity activity = toStep3(NEW);
         Env.click(activity.newGetCode);
+        // the old number's code showed the same toast: wait for this answer itself
+        assertTrue(Env.settle());
         assertTrue(Env.toast("验证码已发送"));
         activity.newCodeNum.setText(backend.store.codeFor(NEW));
         Env.click(activity.btnFinish);
