@@ -92,6 +92,8 @@ public class CompanySearchActivityTest {
         paths.getChildAt(2).findViewById(R.id.item_price_scope).performClick();
         pop.getContentView().findViewById(R.id.confirm).performClick();
         assertEquals("兼职", results.pathText.getText().toString());
+        // the pick goes out on the event bus, which the results screens of earlier tests still hear
+        assertTrue(Env.settle());
         assertTrue(Env.toast("暂无搜索结果"));
         assertEquals(0, results.searchResultAdapter.getItemCount());
     }
