@@ -74,16 +74,12 @@ public class ShareHelper {
         @Override
         public void onClicked(ShareBean shareBean) {
 
-            // Runs after SharePanel's own handling of the same click, so WeChat shares may be sent
-            // twice.
+            // Runs after SharePanel's own handling of the same click, which has already shared to
+            // WeChat and Moments; only QQ and Qzone are shared here.
             switch (shareBean.shareType) {
 
                 case WECHAT:
-                    sharePanel.share.shareWechat();
-                    break;
-
                 case WECHAT_MOMENT:
-                    sharePanel.share.shareWechatMoment();
                     break;
 
                 case QQ:

@@ -83,6 +83,11 @@ public class AMapActivity extends BaseActivity {
             @Override
             public void onMapClick(LatLng point) {
                 if (point != null) {
+                    if (latLng == null || point.latitude != latLng.latitude || point.longitude != latLng.longitude) {
+                        // 定位得到的地址只属于定位点：点选别处时回到没有定位时的地址
+                        province = adName = township = snippet = "";
+                        city = getIntent().hasExtra("city") ? getIntent().getStringExtra("city") : "";
+                    }
                     pick(point);
                 }
             }

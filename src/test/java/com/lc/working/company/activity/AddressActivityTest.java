@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.lc.working.Env;
 import com.lc.working.R;
 import com.lc.working.common.activity.AMapActivity;
@@ -84,6 +88,22 @@ public class AddressActivityTest {
         assertEquals("西大直街1号2楼", stored.get("details"));
         assertEquals("45.75", stored.get("latitude"));
         assertEquals("1", stored.get("status"));
+    }
+
+    @Test
+    public void aPointAwayFromTheLocationKeepsNoneOfItsAddress() {
+        AMapActivity map = Env.launch(AMapActivity.class, new Intent().putExtra("city", "哈尔滨"));
+        TextView text = (TextView) map.findViewById(R.id.address_text);
+        assertTrue(Env.waitFor(() -> text.getText().toString().contains("西大直街1号")));
+        MapView mapView = (MapView) map.findViewById(R.id.map_view);
+        mapView.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(45.7, 126.6), 16f, 0f, 0f)));
+        Env.click(mapView);
+        assertEquals("哈尔滨", text.getText().toString());
+        Env.click(map.findViewById(R.id.title_view).findViewById(R.id.right_container));
+        Intent picked = shadowOf(map).getResultIntent();
+        assertEquals("126.6", picked.getStringExtra("lon"));
+        assertEquals("", picked.getStringExtra("adName"));
+        assertEquals("", picked.getStringExtra("snippet"));
     }
 
     @Test
